@@ -1,0 +1,13 @@
+package com.zaldanex.circuitbuildercalc.ui.mycircuits
+
+import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme3UI
+
+object MyScheme3Matcher : (Any, List<@JvmSuppressWildcards Any>, Int) -> Boolean {
+
+    /**
+     * Claims only MyScheme3UI items. The item list and position are not used.
+     */
+    override fun invoke(item: Any, items: List<@JvmSuppressWildcards Any>, position: Int): Boolean =
+        item is MyScheme3UI
+
+}

@@ -1,0 +1,11 @@
+package com.zaldanex.circuitbuildercalc.ui.mycircuits
+
+import android.view.LayoutInflater
+import android.view.ViewGroup
+
+class MySchemeType1LayoutInflater: (ViewGroup) -> LayoutInflater {
+    /**
+     * Uses the parent's context so inflated rows take on its theme.
+     */
+    override fun invoke(parent: ViewGroup): LayoutInflater = LayoutInflater.from(parent.context)
+}

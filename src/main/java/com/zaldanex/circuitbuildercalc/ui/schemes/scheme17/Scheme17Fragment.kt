@@ -1,0 +1,116 @@
+package com.zaldanex.circuitbuildercalc.ui.schemes.scheme17
+
+import android.os.Bundle
+import android.view.LayoutInflater
+import android.view.View
+import android.view.ViewGroup
+import androidx.navigation.fragment.NavHostFragment
+import androidx.viewbinding.ViewBinding
+import com.zaldanex.circuitbuildercalc.R
+import com.zaldanex.circuitbuildercalc.databinding.FragmentScheme17Binding
+import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
+import com.zaldanex.circuitbuildercalc.ui.schemes.base.BaseSchemeFragment
+import com.zaldanex.circuitbuildercalc.ui.schemes.utils.SchemeLabelTextWatcher
+import com.zaldanex.circuitbuildercalc.ui.schemes.utils.clearFields
+import com.zaldanex.circuitbuildercalc.ui.schemes.utils.removeListener
+import com.zaldanex.circuitbuildercalc.ui.schemes.utils.setupListener
+import com.zaldanex.circuitbuildercalc.ui.schemes.utils.setupObserver
+
+/**
+ * Four capacitor fields; entering any three fills in the fourth through Scheme17ViewModel.
+ */
+class Scheme17Fragment : BaseSchemeFragment() {
+    private var nullableBinding: FragmentScheme17Binding? = null
+    /**
+     * Throws if read before onCreateViewBinding has set nullableBinding.
+     */
+    private val binding get() = nullableBinding!!
+
+    private lateinit var viewModel: Scheme17ViewModel
+
+    /**
+     * Watchers are held as fields so the instance passed to setupListener is the same one removed
+     * in onDestroyView.
+     */
+    private val capacitor1Watcher =
+        SchemeLabelTextWatcher { value: String -> updateCapacitor1(value) }
+    private val capacitor2Watcher =
+        SchemeLabelTextWatcher { value: String -> updateCapacitor2(value) }
+    private val capacitor3Watcher =
+        SchemeLabelTextWatcher { value: String -> updateCapacitor3(value) }
+    private val capacitor4Watcher =
+        SchemeLabelTextWatcher { value: String -> updateCapacitor4(value) }
+
+    override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
+        super.onViewCreated(view, savedInstanceState)
+
+        // Created directly rather than through a ViewModelProvider, so each new view starts with
+        // no values and nothing survives recreation.
+        viewModel = Scheme17ViewModel()
+
+        binding.capacitor1.run { setupListener(this, capacitor1Watcher) }
+        binding.capacitor2.run { setupListener(this, capacitor2Watcher) }
+        binding.capacitor3.run { setupListener(this, capacitor3Watcher) }
+        binding.capacitor4.run { setupListener(this, capacitor4Watcher) }
+
+        // Computed values flow back into the fields through these observers, and each call is
+        // handed that field's watcher.
+        viewModel.c1.observe(viewLifecycleOwner) { value -> binding.capacitor1.run { setupObserver(this, capacitor1Watcher, value) } }
+        viewModel.c2.observe(viewLifecycleOwner) { value -> binding.capacitor2.run { setupObserver(this, capacitor2Watcher, value) } }
+        viewModel.c3.observe(viewLifecycleOwner) { value -> binding.capacitor3.run { setupObserver(this, capacitor3Watcher, value) } }
+        viewModel.c4.observe(viewLifecycleOwner) { value -> binding.capacitor4.run { setupObserver(this, capacitor4Watcher, value) } }
+
+        binding.clearFields.setOnClickListener {
+            clearFields(listOf(binding.capacitor1, binding.capacitor2, binding.capacitor3, binding.capacitor4))
+        }
+    }
+
+    override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {
+        nullableBinding = FragmentScheme17Binding.inflate(inflater, container, false)
+        return binding
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        binding.capacitor1.run { removeListener(this, capacitor1Watcher) }
+        binding.capacitor2.run { removeListener(this, capacitor2Watcher) }
+        binding.capacitor3.run { removeListener(this, capacitor3Watcher) }
+        binding.capacitor4.run { removeListener(this, capacitor4Watcher) }
+    }
+
+    /**
+     * Empty text is ignored, so clearing a field leaves its previous value in the view model.
+     */
+    private fun updateCapacitor1(value: String) {
+        if (value.isNotEmpty()) {
+            viewModel.updateCapacitor1(value)
+        }
+    }
+
+    private fun updateCapacitor2(value: String) {
+        if (value.isNotEmpty()) {
+            viewModel.updateCapacitor2(value)
+        }
+    }
+
+    private fun updateCapacitor3(value: String) {
+        if (value.isNotEmpty()) {
+            viewModel.updateCapacitor3(value)
+        }
+    }
+
+    private fun updateCapacitor4(value: String) {
+        if (value.isNotEmpty()) {
+            viewModel.updateCapacitor4(value)
+        }
+    }
+
+    override fun navigateToTutorial() {
+        // Both casts assume this fragment sits in a NavHostFragment nested inside
+        // MainScreenFragment; any other host throws ClassCastException.
+        val activityMainFragment = parentFragment as NavHostFragment
+        val mainScreenFragment = activityMainFragment.parentFragment as MainScreenFragment
+
+        mainScreenFragment.navController.navigate(R.id.action_scheme17_to_tutorialFragment)
+    }
+}
