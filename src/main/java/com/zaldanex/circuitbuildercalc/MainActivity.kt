@@ -1,25 +1,18 @@
-package com.zaldanex.CircuitBuilderCalc
+package com.zaldanex.circuitbuildercalc
 
 import android.graphics.Rect
 import android.os.Bundle
 import android.view.MotionEvent
-import android.view.View
 import android.view.inputmethod.InputMethodManager
 import android.widget.EditText
 import androidx.appcompat.app.AppCompatActivity
 import androidx.lifecycle.lifecycleScope
-import androidx.navigation.NavController
-import androidx.navigation.Navigation
-import androidx.navigation.ui.NavigationUI
-import androidx.navigation.ui.setupWithNavController
-import com.brimetor.shared_ecosystem.data.EcosystemRepository
-import com.brimetor.shared_ecosystem.data.logEvent
-import com.brimetor.shared_ecosystem.di.EcosystemDependencyFactory
-import com.brimetor.shared_ecosystem.utils.EVENT_PREMIUM
 import com.brimetor.shared_ecosystem.utils.isInternetAvailable
-import com.zaldanex.CircuitBuilderCalc.databinding.ActivityMainBinding
-import com.zaldanex.CircuitBuilderCalc.utils.AppPreferences
-import com.zaldanex.CircuitBuilderCalc.utils.delay
+import com.zaldanex.circuitbuildercalc.databinding.ActivityMainBinding
+import com.zaldanex.circuitbuildercalc.utils.AppPreferences
+import com.zaldanex.circuitbuildercalc.utils.delay
+import com.zaldanex.ecosystem.data.EcosystemRepository
+import com.zaldanex.ecosystem.di.EcosystemDependencyFactory
 import kotlinx.coroutines.Job
 
 class MainActivity : AppCompatActivity() {
@@ -34,8 +27,6 @@ class MainActivity : AppCompatActivity() {
 
     private var ecosystem: EcosystemRepository? = null
 
-    lateinit var navController: NavController
-
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
 
@@ -43,27 +34,18 @@ class MainActivity : AppCompatActivity() {
 
         nullableBinding = ActivityMainBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        // A null tint list keeps the menu icons' own colours instead of tinting them.
-        binding.bottomNavigation.itemIconTintList = null
-
-        navController = Navigation.findNavController(this, R.id.nav_host_fragment)
-
-        binding.premium.setOnClickListener {
-            logEvent(EVENT_PREMIUM)
-        }
 
         // Init purchases
         ecosystem = EcosystemDependencyFactory.provideEcosystemRepository(applicationContext)
         ecosystem?.initPurchaseManager(this)
-        ecosystem?.setViewContainerForBanner(binding.banner)
 
         // Polls every 1000 ms until a connection is seen, then reinitialises purchases once and
         // cancels itself.
         productRequestTimer = delay (
             lifecycleScope,
-            delay = 1000,
-            repeat = true,
-            init = {
+            durationInMillis = 1000,
+            onRepeat = true,
+            block = {
                 if (isInternetAvailable(this)) {
                     ecosystem?.reInitPurchaseManager(this)
 
@@ -72,65 +54,6 @@ class MainActivity : AppCompatActivity() {
                 }
             }
         )
-    }
-
-    override fun onStart() {
-        super.onStart()
-
-        // Runs on every start, so the title resets to templates whenever the activity returns to
-        // the foreground.
-        setSupportActionBar(binding.mainHeader)
-        setHeader(resources.getString(R.string.templates))
-        binding.bottomNavigation.setupWithNavController(navController)
-        // This replaces the listener set by setupWithNavController so the header title changes
-        // before navigating. Returning false leaves unknown items unselected.
-        binding.bottomNavigation.setOnItemSelectedListener {
-            when (it.itemId) {
-                R.id.featuredFragment -> {
-                    setHeader(resources.getString(R.string.featured))
-                    NavigationUI.onNavDestinationSelected(it, navController)
-                }
-                R.id.settingsFragment -> {
-                    setHeader(resources.getString(R.string.settings))
-                    NavigationUI.onNavDestinationSelected(it, navController)
-                }
-                R.id.templatesFragment -> {
-                    setHeader(resources.getString(R.string.templates))
-                    NavigationUI.onNavDestinationSelected(it, navController)
-                }
-                R.id.myCircuitsFragment -> {
-                    setHeader(resources.getString(R.string.my_circuits))
-                    NavigationUI.onNavDestinationSelected(it, navController)
-                }
-                else -> false
-            }
-        }
-    }
-
-    fun hideBottomNavigation() {
-        binding.bottomNavigation.visibility = View.GONE
-    }
-
-    fun showBottomNavigation() {
-        binding.bottomNavigation.visibility = View.VISIBLE
-    }
-
-    fun hideHeader() {
-        binding.mainHeader.visibility = View.GONE
-    }
-
-    fun showHeader() {
-        binding.mainHeader.visibility = View.VISIBLE
-    }
-
-    override fun onResume() {
-        super.onResume()
-
-        // Hide premium button and banner once the subscription is purchased
-        if (ecosystem!!.subscriptionPurchased) {
-            binding.premium.visibility = View.INVISIBLE
-            binding.banner.visibility = View.GONE
-        }
     }
 
     /**
@@ -157,16 +80,6 @@ class MainActivity : AppCompatActivity() {
         }
 
         return super.dispatchTouchEvent(event)
-    }
-
-    fun setHeader(title: String) {
-        binding.title.text = title
-    }
-
-    override fun onBackPressed() {
-        super.onBackPressed()
-
-        binding.bottomNavigation.selectedItemId = R.id.templates
     }
 
     override fun onDestroy() {

@@ -45,7 +45,7 @@ class EcosystemRepository(
     }
 
     fun setOfferPlace(value:String){
-        purchaseManagerImpl.setValueOfferPlace(value)
+        purchaseManagerImpl.valueOfferPlace = value
     }
 
     fun getPrivacyUrl(): String {
@@ -122,15 +122,13 @@ class EcosystemRepository(
             override fun offerOpen(type: String) {
                 // The place is read when the offer opens, so setOfferPlace must be called before
                 // that.
-                logEvent("offer_Show",valueSource = type,valuePlace = purchaseManagerImpl.getValueOfferPlace())
-                //Переделать на kotlin
-                purchaseManagerImpl.setValueOfferSource(type)
+                logEvent("offer_Show",valueSource = type,valuePlace = purchaseManagerImpl.valueOfferPlace)
+                purchaseManagerImpl.valueOfferSource = type
             }
 
             override fun offerClose(type: String) {
-                logEvent("offer_Close",valueSource = type,valuePlace = purchaseManagerImpl.getValueOfferPlace())
-                //Переделать на kotlin
-                purchaseManagerImpl.setValueOfferSource(type)
+                logEvent("offer_Close",valueSource = type,valuePlace = purchaseManagerImpl.valueOfferPlace)
+                purchaseManagerImpl.valueOfferSource = type
             }
         })
 

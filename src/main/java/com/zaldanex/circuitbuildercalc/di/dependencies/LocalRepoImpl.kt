@@ -20,16 +20,16 @@ class LocalRepoImpl @Inject constructor(
         schemesDao.saveScheme(it)
     }
 
-    override suspend fun getSchemes(): List<Scheme> = schemesDao.getSchemes()
+    override suspend fun getSchemes(): List<Scheme> = schemesDao.getSchemes().orEmpty()
     /**
      * Featured means fav is true; every scheme is loaded, then filtered in memory.
      */
-    override suspend fun getFeaturedSchemes(): List<Scheme> = schemesDao.getSchemes().filter {
+    override suspend fun getFeaturedSchemes(): List<Scheme> = schemesDao.getSchemes().orEmpty().filter {
         it.fav
     }
 
     override suspend fun delete() = schemesDao.delete()
-    override suspend fun getSchemeById(schemeId: Int): Scheme = schemesDao.getSchemeById(schemeId)
+    override suspend fun getSchemeById(schemeId: Int): Scheme = schemesDao.getSchemeById(schemeId)!!
     /**
      * Only the fav flag is changed here; updateFreeVisibility handles isFree.
      */
@@ -42,7 +42,7 @@ class LocalRepoImpl @Inject constructor(
     override suspend fun saveMyScheme(myScheme: MyScheme) = mySchemesDao.saveMyScheme(myScheme)
     override suspend fun getAllMySchemes(): List<MyScheme> = mySchemesDao.getAllMySchemes()
     override suspend fun getMySchemeById(mySchemeId: Int): MyScheme =
-        mySchemesDao.getMySchemeById(mySchemeId)
+        mySchemesDao.getMySchemeById(mySchemeId)!!
 
     override suspend fun deleteMySchemeById(mySchemeId: Int) =
         mySchemesDao.deleteMySchemeById(mySchemeId)

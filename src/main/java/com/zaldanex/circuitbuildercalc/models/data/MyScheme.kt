@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * type holds 0 to 3, set by the matching MySchemeNUI mapper.
  */
-@Entity
+@Entity(tableName = "my_schemes_table")
 data class MyScheme(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,

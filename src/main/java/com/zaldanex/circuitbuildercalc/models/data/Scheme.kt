@@ -6,7 +6,7 @@ import androidx.room.PrimaryKey
 /**
  * A new scheme starts neither favourite nor free unless those flags are passed.
  */
-@Entity
+@Entity(tableName = "schemes_table")
 data class Scheme(
     @PrimaryKey(autoGenerate = true)
     val id: Int = 0,

@@ -5,9 +5,11 @@ import android.content.Context
 import androidx.room.Database
 import androidx.room.Room
 import androidx.room.RoomDatabase
+import androidx.room.TypeConverters
 import androidx.room.migration.Migration
 import androidx.sqlite.db.SupportSQLiteDatabase
 
+import com.zaldanex.circuitbuildercalc.models.data.Converters
 import com.zaldanex.circuitbuildercalc.models.data.MyScheme
 import com.zaldanex.circuitbuildercalc.models.data.Scheme
 
@@ -16,6 +18,7 @@ import com.zaldanex.circuitbuildercalc.models.data.Scheme
  * path covers an installed version.
  */
 @Database(entities = [Scheme::class, MyScheme::class], version = 2, exportSchema = false)
+@TypeConverters(Converters::class)
 abstract class AppDatabase : RoomDatabase() {
 
     abstract fun schemesDao(): SchemesDao

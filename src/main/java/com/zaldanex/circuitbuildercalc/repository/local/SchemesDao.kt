@@ -27,7 +27,7 @@ interface SchemesDao {
     /**
      * An unknown id updates no rows and raises no error.
      */
-    @Query("UPDATE schemes_table SET is_free = :isFree WHERE id = :schemeId")
+    @Query("UPDATE schemes_table SET isFree = :isFree WHERE id = :schemeId")
     fun updateFreeVisibility(schemeId: Int, isFree: Boolean)
 
     /**

@@ -49,7 +49,7 @@ class MainScreenFragment : Fragment() {
         binding.premium.setOnClickListener {
             // Запоминаем место показа оффера и логируем событие
             ecosystem?.setOfferPlace("premium")
-            "premium".logEvent()
+            logEvent("premium")
         }
     }
 

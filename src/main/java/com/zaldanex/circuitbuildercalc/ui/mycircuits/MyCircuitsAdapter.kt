@@ -1,7 +1,17 @@
 package com.zaldanex.circuitbuildercalc.ui.mycircuits
 
-import com.hannesdorfmann.adapterdelegates4.AdapterDelegatesManager
 import com.hannesdorfmann.adapterdelegates4.AsyncListDifferDelegationAdapter
+import com.hannesdorfmann.adapterdelegates4.dsl.adapterDelegateViewBinding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem0Binding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem1Binding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem2Binding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem3Binding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeTextItemBinding
+import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.EndingTextForMySchemes
+import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme0UI
+import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme1UI
+import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme2UI
+import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme3UI
 import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MySchemeForRV
 
 /**
@@ -12,18 +22,29 @@ class MyCircuitsAdapter(
     deleteClick: (Int) -> Unit,
     addMySchemeClick: () -> Unit,
     purchaseStatus: Boolean
-) : AsyncListDifferDelegationAdapter<MySchemeForRV>(
-    DiffCallback(),
-    AdapterDelegatesManager(
-        mySchemeType0AdapterDelegate(schemeClick, deleteClick),
-        mySchemeType1AdapterDelegate(schemeClick, deleteClick),
-        mySchemeType2AdapterDelegate(schemeClick, deleteClick),
-        mySchemeType3AdapterDelegate(schemeClick, deleteClick),
-        mySchemeTextAdapterDelegate(addMySchemeClick, purchaseStatus),
-    )
-) {
+) : AsyncListDifferDelegationAdapter<MySchemeForRV>(DiffCallback()) {
 
     private var purchaseStatus: Boolean = purchaseStatus
+
+    init {
+        delegatesManager
+            .addDelegate(adapterDelegateViewBinding<MyScheme0UI, MySchemeForRV, MySchemeItem0Binding>(
+                MySchemeType0ItemInflater(), MySchemeType0Matcher(), MySchemeType0LayoutInflater()
+            ) { bind(MySchemeType0Binder(this, deleteClick, schemeClick)) })
+            .addDelegate(adapterDelegateViewBinding<MyScheme1UI, MySchemeForRV, MySchemeItem1Binding>(
+                MySchemeType1ItemInflater(), MySchemeType1Matcher(), MySchemeType1LayoutInflater()
+            ) { bind(MyScheme1Binder(this, deleteClick, schemeClick)) })
+            .addDelegate(adapterDelegateViewBinding<MyScheme2UI, MySchemeForRV, MySchemeItem2Binding>(
+                MyScheme2BindingInflater, MyScheme2Matcher, MyScheme2ParentInflater
+            ) { bind(MyScheme2Binder(this, deleteClick, schemeClick)) })
+            .addDelegate(adapterDelegateViewBinding<MyScheme3UI, MySchemeForRV, MySchemeItem3Binding>(
+                MyScheme3BindingInflater, MyScheme3Matcher, MyScheme3ParentInflater
+            ) { bind(MyScheme3Bind(this, deleteClick, schemeClick)) })
+            // The binder is made on each bind, so the ending row follows the latest purchase status.
+            .addDelegate(adapterDelegateViewBinding<EndingTextForMySchemes, MySchemeForRV, MySchemeTextItemBinding>(
+                MySchemeTextItemInflater()
+            ) { bind { MySchemeTextBinder(this, this@MyCircuitsAdapter.purchaseStatus, addMySchemeClick)(it) } })
+    }
 
     // Обновляем статус покупки
     fun setPurchaseStatus(status: Boolean) {

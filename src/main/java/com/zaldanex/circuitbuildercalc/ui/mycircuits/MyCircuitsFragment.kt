@@ -109,7 +109,7 @@ class MyCircuitsFragment : Fragment() {
     }
 
     private fun setupRecyclerViewEndingText() {
-        viewModel.endingText = getString(R.string.tap_here_to_add_new_circuit)
+        viewModel.setEndingText(getString(R.string.tap_here_to_add_new_circuit))
     }
 
     private fun setupRecyclerView() {

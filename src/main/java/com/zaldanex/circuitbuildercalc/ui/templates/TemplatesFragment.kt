@@ -85,20 +85,20 @@ class TemplatesFragment : Fragment() {
         ecosystem?.setOfferPlace("cycle")
         logEvent("go_to_screen")
 
-        viewModel.getSchemes_2()
+        viewModel.loadSchemes()
         // set up recycler view with schemes
         setupRecyclerViewEndingString()
         setupRecyclerView()
     }
 
     private fun setupRecyclerViewEndingString() {
-        viewModel.endingString = getString(R.string.ending_templates_text)
+        viewModel.setEndingString(getString(R.string.ending_templates_text))
     }
 
     private fun setupRecyclerView() {
         val adapter = TemplatesAdapter(
-            openSchemeCallback = { position -> openScheme(position) },
-            schemeFavoritesCallback = { position, favorites ->
+            schemeClick = { position -> openScheme(position) },
+            favoriteClick = { position, favorites ->
                 changeSchemeFavorites(position, favorites)
             },
             isPurchased = isPurchased
@@ -135,7 +135,7 @@ class TemplatesFragment : Fragment() {
 
         // Read again on every resume, so a purchase made on another screen takes effect when the
         // user returns.
-        isPurchased = ecosystem?.isSubscriptionPurchased ?: false
+        isPurchased = ecosystem?.isSubscriptionPurchased() ?: false
         if (isPurchased) {
             viewModel.successfulBuy()
         }
@@ -146,7 +146,7 @@ class TemplatesFragment : Fragment() {
             viewModel.showFreeSign()
         }
 
-        viewModel.isPurchased().observe(viewLifecycleOwner) { isPurchased ->
+        viewModel.isPurchased.observe(viewLifecycleOwner) { isPurchased ->
             if (isPurchased) {
                 setupRecyclerView()
             }

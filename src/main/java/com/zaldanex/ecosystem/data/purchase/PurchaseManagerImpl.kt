@@ -247,8 +247,8 @@ class PurchaseManagerImpl : PurchasedManager() {
 
         logEvent(
             "IAP_buy",
-            valueOfferSource,
-            valueOfferPlace,
+            valueSource = valueOfferSource,
+            valuePlace = valueOfferPlace
         )
     }
 
@@ -278,8 +278,8 @@ class PurchaseManagerImpl : PurchasedManager() {
 
                     logEvent(
                         "IAP_buy_success",
-                        valueOfferSource,
-                        valueOfferPlace
+                        valueSource = valueOfferSource,
+                        valuePlace = valueOfferPlace
                     )
                 }
 
@@ -291,8 +291,8 @@ class PurchaseManagerImpl : PurchasedManager() {
 
                     logEvent(
                         "IAP_buy_error",
-                        valueOfferSource,
-                        valueOfferPlace
+                        valueSource = valueOfferSource,
+                        valuePlace = valueOfferPlace
                     )
                 }
 
@@ -305,8 +305,8 @@ class PurchaseManagerImpl : PurchasedManager() {
 
                     logEvent(
                         "IAP_buy_cancel",
-                        valueOfferSource,
-                        valueOfferPlace
+                        valueSource = valueOfferSource,
+                        valuePlace = valueOfferPlace
                     )
                 }
             }

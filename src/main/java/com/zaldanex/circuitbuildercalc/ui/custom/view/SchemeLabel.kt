@@ -235,15 +235,19 @@ class SchemeLabel @JvmOverloads constructor(
      *
      * */
 
-    fun setIndex(index: Int) {
-        _elementIndex.text = index.toString()
-    }
+    var index: Int = 0
+        set(value) {
+            field = value
+            _elementIndex.text = value.toString()
+        }
 
     /**
      * Expects an ElementType ordinal; name and units are refreshed immediately.
      */
-    fun setType(type: Int) {
-        _elementType = type
-        chooseUnits()
-    }
+    var type: Int
+        get() = _elementType
+        set(value) {
+            _elementType = value
+            chooseUnits()
+        }
 }

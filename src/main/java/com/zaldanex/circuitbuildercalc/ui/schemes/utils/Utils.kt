@@ -32,3 +32,16 @@ fun clearFields(views: List<SchemeLabel>) {
     views.forEach { it.value.setText("") }
     views.forEach { it.condition = Condition.IDLE }
 }
+
+/** The same helpers in the other call form that the screens use. */
+@JvmName("setupListenerForm")
+fun setupListener(view: SchemeLabel, listener: SchemeLabelTextWatcher) = view.setupListener(listener)
+
+@JvmName("removeListenerForm")
+fun removeListener(view: SchemeLabel, listener: SchemeLabelTextWatcher) = view.removeListener(listener)
+
+@JvmName("setupObserverForm")
+fun SchemeLabel.setupObserver(watcher: SchemeLabelTextWatcher, value: String?) = setupObserver(this, watcher, value)
+
+@JvmName("clearFieldsForm")
+fun List<SchemeLabel>.clearFields() = clearFields(this)

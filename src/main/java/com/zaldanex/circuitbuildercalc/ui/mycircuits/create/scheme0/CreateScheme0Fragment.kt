@@ -158,7 +158,7 @@ class CreateScheme0Fragment : Fragment() {
 
             when(chosenElement) {
                 0 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element0Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element0Image)
                     // The marker is unchecked as well as hidden, so the next element button cannot
                     // target this filled slot again. INVISIBLE keeps the marker's layout space
                     // while the image is shown.
@@ -168,7 +168,7 @@ class CreateScheme0Fragment : Fragment() {
                     element0 = RESISTOR
                 }
                 1 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element1Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element1Image)
                     markerList[1].visibility = View.INVISIBLE
                     markerList[1].isChecked = false
                     binding.element1Image.visibility = View.VISIBLE
@@ -177,21 +177,21 @@ class CreateScheme0Fragment : Fragment() {
                 2 -> {
                     // Slot 2 takes the vertical drawable, while every other slot takes the
                     // horizontal one.
-                    requireContext().loadImage(verticalResourceId, binding.element2Image)
+                    loadImage(requireContext(), verticalResourceId, binding.element2Image)
                     markerList[2].visibility = View.INVISIBLE
                     markerList[2].isChecked = false
                     binding.element2Image.visibility = View.VISIBLE
                     element2 = RESISTOR
                 }
                 3 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element3Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element3Image)
                     markerList[3].visibility = View.INVISIBLE
                     markerList[3].isChecked = false
                     binding.element3Image.visibility = View.VISIBLE
                     element3 = RESISTOR
                 }
                 4 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element4Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element4Image)
                     markerList[4].visibility = View.INVISIBLE
                     markerList[4].isChecked = false
                     binding.element4Image.visibility = View.VISIBLE
@@ -210,14 +210,14 @@ class CreateScheme0Fragment : Fragment() {
 
             when(chosenElement) {
                 0 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element0Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element0Image)
                     markerList[0].visibility = View.INVISIBLE
                     markerList[0].isChecked = false
                     binding.element0Image.visibility = View.VISIBLE
                     element0 = CAPACITOR
                 }
                 1 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element1Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element1Image)
                     markerList[1].visibility = View.INVISIBLE
                     markerList[1].isChecked = false
                     binding.element1Image.visibility = View.VISIBLE
@@ -225,21 +225,21 @@ class CreateScheme0Fragment : Fragment() {
                 }
                 2 -> {
                     // Slot 2 takes the vertical drawable, like the resistor branch.
-                    requireContext().loadImage(verticalResourceId, binding.element2Image)
+                    loadImage(requireContext(), verticalResourceId, binding.element2Image)
                     markerList[2].visibility = View.INVISIBLE
                     markerList[2].isChecked = false
                     binding.element2Image.visibility = View.VISIBLE
                     element2 = CAPACITOR
                 }
                 3 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element3Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element3Image)
                     markerList[3].visibility = View.INVISIBLE
                     markerList[3].isChecked = false
                     binding.element3Image.visibility = View.VISIBLE
                     element3 = CAPACITOR
                 }
                 4 -> {
-                    requireContext().loadImage(horizontalResourceId, binding.element4Image)
+                    loadImage(requireContext(), horizontalResourceId, binding.element4Image)
                     markerList[4].visibility = View.INVISIBLE
                     markerList[4].isChecked = false
                     binding.element4Image.visibility = View.VISIBLE
@@ -258,35 +258,35 @@ class CreateScheme0Fragment : Fragment() {
 
             when(chosenElement) {
                 0 -> {
-                    requireContext().loadImage(resourceId, binding.element0Image)
+                    loadImage(requireContext(), resourceId, binding.element0Image)
                     markerList[0].visibility = View.INVISIBLE
                     markerList[0].isChecked = false
                     binding.element0Image.visibility = View.VISIBLE
                     element0 = AMPERMETER
                 }
                 1 -> {
-                    requireContext().loadImage(resourceId, binding.element1Image)
+                    loadImage(requireContext(), resourceId, binding.element1Image)
                     markerList[1].visibility = View.INVISIBLE
                     markerList[1].isChecked = false
                     binding.element1Image.visibility = View.VISIBLE
                     element1 = AMPERMETER
                 }
                 2 -> {
-                    requireContext().loadImage(resourceId, binding.element2Image)
+                    loadImage(requireContext(), resourceId, binding.element2Image)
                     markerList[2].visibility = View.INVISIBLE
                     markerList[2].isChecked = false
                     binding.element2Image.visibility = View.VISIBLE
                     element2 = AMPERMETER
                 }
                 3 -> {
-                    requireContext().loadImage(resourceId, binding.element3Image)
+                    loadImage(requireContext(), resourceId, binding.element3Image)
                     markerList[3].visibility = View.INVISIBLE
                     markerList[3].isChecked = false
                     binding.element3Image.visibility = View.VISIBLE
                     element3 = AMPERMETER
                 }
                 4 -> {
-                    requireContext().loadImage(resourceId, binding.element4Image)
+                    loadImage(requireContext(), resourceId, binding.element4Image)
                     markerList[4].visibility = View.INVISIBLE
                     markerList[4].isChecked = false
                     binding.element4Image.visibility = View.VISIBLE
@@ -304,35 +304,35 @@ class CreateScheme0Fragment : Fragment() {
 
             when(chosenElement) {
                 0 -> {
-                    requireContext().loadImage(resourceId, binding.element0Image)
+                    loadImage(requireContext(), resourceId, binding.element0Image)
                     markerList[0].visibility = View.INVISIBLE
                     markerList[0].isChecked = false
                     binding.element0Image.visibility = View.VISIBLE
                     element0 = VOLTMETER
                 }
                 1 -> {
-                    requireContext().loadImage(resourceId, binding.element1Image)
+                    loadImage(requireContext(), resourceId, binding.element1Image)
                     markerList[1].visibility = View.INVISIBLE
                     markerList[1].isChecked = false
                     binding.element1Image.visibility = View.VISIBLE
                     element1 = VOLTMETER
                 }
                 2 -> {
-                    requireContext().loadImage(resourceId, binding.element2Image)
+                    loadImage(requireContext(), resourceId, binding.element2Image)
                     markerList[2].visibility = View.INVISIBLE
                     markerList[2].isChecked = false
                     binding.element2Image.visibility = View.VISIBLE
                     element2 = VOLTMETER
                 }
                 3 -> {
-                    requireContext().loadImage(resourceId, binding.element3Image)
+                    loadImage(requireContext(), resourceId, binding.element3Image)
                     markerList[3].visibility = View.INVISIBLE
                     markerList[3].isChecked = false
                     binding.element3Image.visibility = View.VISIBLE
                     element3 = VOLTMETER
                 }
                 4 -> {
-                    requireContext().loadImage(resourceId, binding.element4Image)
+                    loadImage(requireContext(), resourceId, binding.element4Image)
                     markerList[4].visibility = View.INVISIBLE
                     markerList[4].isChecked = false
                     binding.element4Image.visibility = View.VISIBLE

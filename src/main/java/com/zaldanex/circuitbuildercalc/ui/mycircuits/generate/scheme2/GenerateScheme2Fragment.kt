@@ -182,17 +182,17 @@ class GenerateScheme2Fragment : Fragment() {
         // Only the six element labels are reset to empty and idle. The EMF, total and amperage
         // fields keep their text.
         binding.clearFields.setOnClickListener {
-            binding.element20Label.value.text = ""
+            binding.element20Label.value.setText("")
             binding.element20Label.condition = Condition.IDLE
-            binding.element21Label.value.text = ""
+            binding.element21Label.value.setText("")
             binding.element21Label.condition = Condition.IDLE
-            binding.element22Label.value.text = ""
+            binding.element22Label.value.setText("")
             binding.element22Label.condition = Condition.IDLE
-            binding.element23Label.value.text = ""
+            binding.element23Label.value.setText("")
             binding.element23Label.condition = Condition.IDLE
-            binding.element24Label.value.text = ""
+            binding.element24Label.value.setText("")
             binding.element24Label.condition = Condition.IDLE
-            binding.element25Label.value.text = ""
+            binding.element25Label.value.setText("")
             binding.element25Label.condition = Condition.IDLE
         }
 
@@ -212,8 +212,8 @@ class GenerateScheme2Fragment : Fragment() {
         showSchemeElements(myScheme)
         // The build type is derived from the parsed element list, so it must come after myScheme
         // is assigned.
-        viewModel.buildType = countBuildType(myScheme)
-        viewModel.scheme = myScheme
+        viewModel.setBuildType(countBuildType(myScheme))
+        viewModel.setScheme(myScheme)
     }
 
     /**

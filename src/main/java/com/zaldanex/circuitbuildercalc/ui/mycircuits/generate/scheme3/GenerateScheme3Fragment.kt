@@ -164,21 +164,21 @@ class GenerateScheme3Fragment : Fragment() {
         binding.clearFields.setOnClickListener {
             // updateElement0 to updateElement7 drop empty strings. Blank text is therefore never
             // sent to the view model through them.
-            binding.element30Label.value.text = ""
+            binding.element30Label.value.setText("")
             binding.element30Label.condition = Condition.IDLE
-            binding.element31Label.value.text = ""
+            binding.element31Label.value.setText("")
             binding.element31Label.condition = Condition.IDLE
-            binding.element32Label.value.text = ""
+            binding.element32Label.value.setText("")
             binding.element32Label.condition = Condition.IDLE
-            binding.element33Label.value.text = ""
+            binding.element33Label.value.setText("")
             binding.element33Label.condition = Condition.IDLE
-            binding.element34Label.value.text = ""
+            binding.element34Label.value.setText("")
             binding.element34Label.condition = Condition.IDLE
-            binding.element35Label.value.text = ""
+            binding.element35Label.value.setText("")
             binding.element35Label.condition = Condition.IDLE
-            binding.element36Label.value.text = ""
+            binding.element36Label.value.setText("")
             binding.element36Label.condition = Condition.IDLE
-            binding.element37Label.value.text = ""
+            binding.element37Label.value.setText("")
             binding.element37Label.condition = Condition.IDLE
         }
 
@@ -198,8 +198,8 @@ class GenerateScheme3Fragment : Fragment() {
         showSchemeElements(myScheme)
         // The view model gets its build type before the scheme. Both are set after the listeners
         // and observers are in place.
-        viewModel.buildType = countBuildType(myScheme)
-        viewModel.scheme = myScheme
+        viewModel.setBuildType(countBuildType(myScheme))
+        viewModel.setScheme(myScheme)
     }
 
     /**

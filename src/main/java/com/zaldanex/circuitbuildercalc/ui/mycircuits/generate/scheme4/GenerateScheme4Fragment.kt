@@ -196,16 +196,16 @@ class GenerateScheme4Fragment : Fragment() {
             val schemeType = it.getInt("MY_SCHEME_TYPE")
             val schemeTitle = it.getString("MY_SCHEME_NAME")
             myScheme = MyScheme(
-                schemeType = schemeType,
-                schemeName = schemeTitle ?: "",
+                type = schemeType,
+                name = schemeTitle ?: "",
                 elements = getElementsFromArray(elementsList)
             )
             binding.schemeTitle.text = schemeTitle
         }
         // Labels are numbered and typed before the view model gets the scheme and build type.
         showSchemeElements(myScheme)
-        viewModel.buildType = countBuildType(myScheme)
-        viewModel.scheme = myScheme
+        viewModel.setBuildType(countBuildType(myScheme))
+        viewModel.setScheme(myScheme)
     }
 
     /**
@@ -260,7 +260,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw0Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element0Image.visibility = View.VISIBLE
-            binding.element0Image.context.loadImage(getResImageHorizontal(element), binding.element0Image)
+            loadImage(binding.element0Image.context, getResImageHorizontal(element), binding.element0Image)
             binding.element40Label.visibility = View.VISIBLE
             binding.element40Label.index = currentIndex
             // The type is set after the index is taken, so the index depends only on how many
@@ -273,7 +273,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw1Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element1Image.visibility = View.VISIBLE
-            binding.element1Image.context.loadImage(getResImageVertical(element), binding.element1Image)
+            loadImage(binding.element1Image.context, getResImageVertical(element), binding.element1Image)
             binding.element41Label.visibility = View.VISIBLE
             binding.element41Label.index = currentIndex
             currentIndex++
@@ -284,7 +284,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw2Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element2Image.visibility = View.VISIBLE
-            binding.element2Image.context.loadImage(getResImageVertical(element), binding.element2Image)
+            loadImage(binding.element2Image.context, getResImageVertical(element), binding.element2Image)
             binding.element42Label.visibility = View.VISIBLE
             binding.element42Label.index = currentIndex
             currentIndex++
@@ -295,7 +295,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw3Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element3Image.visibility = View.VISIBLE
-            binding.element3Image.context.loadImage(getResImageHorizontal(element), binding.element3Image)
+            loadImage(binding.element3Image.context, getResImageHorizontal(element), binding.element3Image)
             binding.element43Label.visibility = View.VISIBLE
             binding.element43Label.index = currentIndex
             currentIndex++
@@ -306,7 +306,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw4Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element4Image.visibility = View.VISIBLE
-            binding.element4Image.context.loadImage(getResImageHorizontal(element), binding.element4Image)
+            loadImage(binding.element4Image.context, getResImageHorizontal(element), binding.element4Image)
             binding.element44Label.visibility = View.VISIBLE
             binding.element44Label.index = currentIndex
             currentIndex++
@@ -317,7 +317,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw5Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element5Image.visibility = View.VISIBLE
-            binding.element5Image.context.loadImage(getResImageVertical(element), binding.element5Image)
+            loadImage(binding.element5Image.context, getResImageVertical(element), binding.element5Image)
             binding.element45Label.visibility = View.VISIBLE
             binding.element45Label.index = currentIndex
             currentIndex++
@@ -328,7 +328,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw6Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element6Image.visibility = View.VISIBLE
-            binding.element6Image.context.loadImage(getResImageVertical(element), binding.element6Image)
+            loadImage(binding.element6Image.context, getResImageVertical(element), binding.element6Image)
             binding.element46Label.visibility = View.VISIBLE
             binding.element46Label.index = currentIndex
             currentIndex++
@@ -339,7 +339,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw7Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element7Image.visibility = View.VISIBLE
-            binding.element7Image.context.loadImage(getResImageHorizontal(element), binding.element7Image)
+            loadImage(binding.element7Image.context, getResImageHorizontal(element), binding.element7Image)
             binding.element47Label.visibility = View.VISIBLE
             binding.element47Label.index = currentIndex
             currentIndex++
@@ -350,7 +350,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw8Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element8Image.visibility = View.VISIBLE
-            binding.element8Image.context.loadImage(getResImageHorizontal(element), binding.element8Image)
+            loadImage(binding.element8Image.context, getResImageHorizontal(element), binding.element8Image)
             binding.element48Label.visibility = View.VISIBLE
             binding.element48Label.index = currentIndex
             currentIndex++
@@ -361,7 +361,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw9Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element9Image.visibility = View.VISIBLE
-            binding.element9Image.context.loadImage(getResImageVertical(element), binding.element9Image)
+            loadImage(binding.element9Image.context, getResImageVertical(element), binding.element9Image)
             binding.element49Label.visibility = View.VISIBLE
             binding.element49Label.index = currentIndex
             currentIndex++
@@ -372,7 +372,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw10Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element10Image.visibility = View.VISIBLE
-            binding.element10Image.context.loadImage(getResImageVertical(element), binding.element10Image)
+            loadImage(binding.element10Image.context, getResImageVertical(element), binding.element10Image)
             binding.element410Label.visibility = View.VISIBLE
             binding.element410Label.index = currentIndex
             currentIndex++
@@ -383,7 +383,7 @@ class GenerateScheme4Fragment : Fragment() {
     private fun draw11Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element11Image.visibility = View.VISIBLE
-            binding.element11Image.context.loadImage(getResImageHorizontal(element), binding.element11Image)
+            loadImage(binding.element11Image.context, getResImageHorizontal(element), binding.element11Image)
             binding.element411Label.visibility = View.VISIBLE
             binding.element411Label.index = currentIndex
             currentIndex++

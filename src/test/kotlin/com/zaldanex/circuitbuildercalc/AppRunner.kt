@@ -1,0 +1,73 @@
+package com.zaldanex.circuitbuildercalc
+
+import android.view.View
+import android.view.ViewGroup
+import android.widget.TextView
+import androidx.fragment.app.Fragment
+import androidx.navigation.fragment.NavHostFragment
+import androidx.recyclerview.widget.RecyclerView
+import com.zaldanex.circuitbuildercalc.repository.local.AppDatabase
+import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
+import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
+import org.robolectric.shadows.ShadowLooper
+import java.time.Duration
+
+/**
+ * Starts the real MainActivity under Robolectric and drives it as a user would: waits through the
+ * splash, then reads and taps what the main screen shows.
+ */
+class AppRunner {
+    val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
+    val activity: MainActivity get() = controller.get()
+
+    init {
+        idle(Duration.ofSeconds(6))
+    }
+
+    val mainScreen: MainScreenFragment
+        get() = host(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!) as MainScreenFragment
+
+    /** The fragment shown in the main screen's inner nav host. */
+    val current: Fragment
+        get() = host(mainScreen.childFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
+
+    private fun host(navHost: Fragment) = (navHost as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+
+    fun <T : View> view(id: Int): T = activity.findViewById(id)
+
+    /** Runs the main looper (and its clock) forward, giving background work time to finish. */
+    fun idle(time: Duration = Duration.ofMillis(200)) {
+        ShadowLooper.idleMainLooper(time.toMillis(), java.util.concurrent.TimeUnit.MILLISECONDS)
+    }
+
+    /** Idles until the condition holds, for at most ten seconds of real time. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (!condition()) {
+            check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
+            Thread.sleep(20)
+            idle(Duration.ofMillis(50))
+        }
+    }
+
+    /** Lays the recycler out tall enough to bind every row, then returns its rows' texts. */
+    fun rows(list: RecyclerView): List<String> {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+            View.MeasureSpec.makeMeasureSpec(100_000, View.MeasureSpec.EXACTLY))
+        list.layout(0, 0, 1080, 100_000)
+        return (0 until list.childCount).map { texts(list.getChildAt(it)).joinToString(" | ") }
+    }
+
+    fun texts(view: View): List<String> = if (view.visibility != View.VISIBLE) emptyList() else when (view) {
+        is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
+        is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
+    fun close() {
+        controller.pause().stop().destroy()
+        // The database is kept in a static field; each test's application gets a fresh one.
+        AppDatabase::class.java.getDeclaredField("dbInstance").apply { isAccessible = true }.set(null, null)
+    }
+}

@@ -1,0 +1,48 @@
+package com.zaldanex.circuitbuildercalc
+
+import android.widget.TextView
+import androidx.recyclerview.widget.RecyclerView
+import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
+import com.zaldanex.circuitbuildercalc.ui.templates.TemplatesFragment
+import org.junit.After
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+
+/**
+ * The README's start: the launcher activity goes through the splash to the main screen, whose
+ * templates tab lists the 21 seeded circuits and the ending text. It prints what the screen shows.
+ */
+@RunWith(RobolectricTestRunner::class)
+class AppStartTest {
+    private lateinit var app: AppRunner
+
+    @After
+    fun tearDown() = app.close()
+
+    @Test
+    fun startsThroughTheSplashOnTheTemplatesList() {
+        app = AppRunner()
+        assertTrue(app.mainScreen is MainScreenFragment)
+        assertTrue(app.current is TemplatesFragment)
+
+        val list = app.view<RecyclerView>(R.id.templates)
+        app.waitFor("the seeded templates") { (list.adapter?.itemCount ?: 0) == 22 }
+        val rows = app.rows(list)
+        val title = app.view<TextView>(R.id.title).text.toString()
+        val menu = app.view<BottomNavigationView>(R.id.bottom_navigation).menu
+        val tabs = (0 until menu.size()).map { menu.getItem(it).title.toString() }
+
+        println("Header: $title")
+        println("Bottom menu: ${tabs.joinToString(", ")}")
+        rows.forEach { println("  $it") }
+
+        assertEquals("Templates", title)
+        assertEquals(listOf("Templates", "Featured", "My circuits", "Settings"), tabs)
+        assertEquals((1..21).map { "Circuit $it" }, rows.take(21).map { it.substringAfterLast("| ").trim() })
+        assertEquals("More circuits are on the way", rows.last())
+    }
+}
