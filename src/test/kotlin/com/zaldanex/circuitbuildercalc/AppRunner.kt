@@ -8,7 +8,11 @@ import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanex.circuitbuildercalc.repository.local.AppDatabase
 import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
+import com.eco.analytics.Analytic
+import com.huawei.hms.iap.Iap
+import com.zaldanex.ecosystem.di.EcosystemDependencyFactory
 import org.robolectric.Robolectric
+import org.robolectric.RuntimeEnvironment
 import org.robolectric.android.controller.ActivityController
 import org.robolectric.shadows.ShadowLooper
 import java.time.Duration
@@ -18,6 +22,17 @@ import java.time.Duration
  * splash, then reads and taps what the main screen shows.
  */
 class AppRunner {
+    companion object {
+        /** Plays the store for a test: the user holds a valid subscription, and the SDK asks the app to refresh. */
+        fun purchase() {
+            Iap.ownedPurchases += """{"purchaseState":0,"subIsvalid":true}"""
+            EcosystemDependencyFactory.provideEcosystemRepository(RuntimeEnvironment.getApplication())
+                .purmanager.didUpdateSubscriptions()
+        }
+
+        val events: List<String> get() = Analytic.getLoggerApi().events
+    }
+
     val controller: ActivityController<MainActivity> = Robolectric.buildActivity(MainActivity::class.java).setup()
     val activity: MainActivity get() = controller.get()
 
@@ -28,11 +43,11 @@ class AppRunner {
     val mainScreen: MainScreenFragment
         get() = host(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!) as MainScreenFragment
 
-    /** The fragment shown in the main screen's inner nav host. */
+    /** The fragment or dialog shown last in the main screen's inner nav host. */
     val current: Fragment
         get() = host(mainScreen.childFragmentManager.findFragmentById(R.id.nav_host_fragment)!!)
 
-    private fun host(navHost: Fragment) = (navHost as NavHostFragment).childFragmentManager.primaryNavigationFragment!!
+    private fun host(navHost: Fragment) = (navHost as NavHostFragment).childFragmentManager.fragments.last()
 
     fun <T : View> view(id: Int): T = activity.findViewById(id)
 
@@ -44,6 +59,7 @@ class AppRunner {
     /** Idles until the condition holds, for at most ten seconds of real time. */
     fun waitFor(what: String, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + 10_000
+        idle()
         while (!condition()) {
             check(System.currentTimeMillis() < end) { "timed out waiting for $what" }
             Thread.sleep(20)
@@ -65,8 +81,18 @@ class AppRunner {
         else -> emptyList()
     }
 
+    /** The row at position, laid out and bound. */
+    fun row(list: RecyclerView, position: Int): View {
+        rows(list)
+        return list.findViewHolderForAdapterPosition(position)!!.itemView
+    }
+
     fun close() {
         controller.pause().stop().destroy()
+        Iap.products.clear()
+        Iap.ownedPurchases.clear()
+        Analytic.getLoggerApi().events.clear()
+        Analytic.getLoggerApi().parameters.clear()
         // The database is kept in a static field; each test's application gets a fresh one.
         AppDatabase::class.java.getDeclaredField("dbInstance").apply { isAccessible = true }.set(null, null)
     }

@@ -42,7 +42,7 @@ class AppStartTest {
 
         assertEquals("Templates", title)
         assertEquals(listOf("Templates", "Featured", "My circuits", "Settings"), tabs)
-        assertEquals((1..21).map { "Circuit $it" }, rows.take(21).map { it.substringAfterLast("| ").trim() })
+        assertEquals((1..21).map { "Circuit $it" }, rows.take(21).map { it.substringBefore(" |") })
         assertEquals("More circuits are on the way", rows.last())
     }
 }
