@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment
 import androidx.navigation.fragment.NavHostFragment
 import androidx.recyclerview.widget.RecyclerView
 import com.zaldanex.circuitbuildercalc.repository.local.AppDatabase
+import com.zaldanex.circuitbuildercalc.ui.custom.view.SchemeLabel
 import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
 import com.eco.analytics.Analytic
 import com.huawei.hms.iap.Iap
@@ -79,6 +80,30 @@ class AppRunner {
         is TextView -> listOf(view.text.toString()).filter { it.isNotBlank() }
         is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
         else -> emptyList()
+    }
+
+    /** Opens template circuit n from the list, as a user who has bought the app would. */
+    fun openScheme(n: Int): Fragment {
+        val list = view<RecyclerView>(R.id.templates)
+        waitFor("the templates") { (list.adapter?.itemCount ?: 0) == 22 }
+        row(list, n - 1).findViewById<View>(R.id.scheme).performClick()
+        idle()
+        return current
+    }
+
+    /** Types text into a label as a user would: focus it, enter the text, and move on. */
+    fun type(label: SchemeLabel, text: String) {
+        label.value.requestFocus()
+        label.value.setText(text)
+        label.value.clearFocus()
+        idle()
+    }
+
+    /** The labels of a screen by their id names. */
+    fun labels(root: View): Map<String, SchemeLabel> = when (root) {
+        is SchemeLabel -> mapOf(root.resources.getResourceEntryName(root.id) to root)
+        is ViewGroup -> (0 until root.childCount).flatMap { labels(root.getChildAt(it)).entries }.associate { it.toPair() }
+        else -> emptyMap()
     }
 
     /** The row at position, laid out and bound. */

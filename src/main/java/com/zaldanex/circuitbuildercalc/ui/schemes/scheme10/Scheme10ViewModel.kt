@@ -109,7 +109,7 @@ class Scheme10ViewModel : ViewModel() {
             val r2 = _r2.value!!.toFloat()
             val r3 = _r3.value!!.toFloat()
             val r4 = _r4.value!!.toFloat()
-            val su1 = r2* r1 * r3
+            val su1 = r2* r1 * r4
             val su2 = su1 / (r2 + r4)
 
             // The guard tests the same denominator that line 101 divides by.

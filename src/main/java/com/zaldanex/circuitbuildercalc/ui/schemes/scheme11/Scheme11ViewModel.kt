@@ -186,7 +186,6 @@ class Scheme11ViewModel : ViewModel() {
         if (_e1.value != null && _i1.value == null && _i2.value == null && _i3.value == null && _i4.value == null && _i5.value == null && _i6.value != null && _r1.value == null && _r2.value != null
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value != null) countR1Type6()
 
-
         // find a resistor 2
         if (_e1.value != null && _i1.value != null && _r1.value != null && _r2.value == null
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value != null) countR2Type1()
@@ -257,15 +256,15 @@ class Scheme11ViewModel : ViewModel() {
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value == null) countR6Type4()
         if (_e1.value != null && _i1.value == null && _i2.value == null && _i3.value == null && _i4.value == null && _i5.value != null && _r1.value != null && _r2.value != null
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value == null) countR6Type5()
-        // The current-source check below also needs e1 known and r6 missing. It ignores i1 through
-        // i6, so it can match in the same call as a resistor-6 check. It reads r6 again when it is
-        // reached, so a value stored by a check above changes whether it runs.
+        // The current-source check below needs e1 and all six resistors known. It ignores i1
+        // through i6, and it reads r6 again when it is reached, so a value stored by a check
+        // above changes whether it runs.
         if (_e1.value != null && _i1.value == null && _i2.value == null && _i3.value == null && _i4.value == null && _i5.value == null && _i6.value != null && _r1.value != null && _r2.value != null
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value == null) countR6Type6()
 
         // find a current source 1
         if (_e1.value != null && _r1.value != null && _r2.value != null && _r3.value != null && _r4.value != null
-                && _r5.value != null && _r6.value == null) countI1()
+                && _r5.value != null && _r6.value != null) countI1()
     }
 
     /**
@@ -320,11 +319,11 @@ class Scheme11ViewModel : ViewModel() {
                 && (_r2.value!!.toFloat() + _r3.value!!.toFloat() +
                         _r4.value!!.toFloat() + _r5.value!!.toFloat()) != 0.toFloat()
             ) {
-                // I3 is scaled by (R2 + R3 + R4 + R5) / (R3 + R4 + R5) before the same total
+                // I3 is scaled by (R2 + R3 + R4 + R5) / (R2 + R4 + R5) before the same total
                 // resistance is applied.
                 _e1.value =
                     ((_i3.value!!.toFloat() * (_r4.value!!.toFloat() + _r2.value!!.toFloat() +
-                            _r3.value!!.toFloat() + _r5.value!!.toFloat())) / (_r3.value!!.toFloat() + _r4.value!!.toFloat() + _r5.value!!.toFloat()) *
+                            _r3.value!!.toFloat() + _r5.value!!.toFloat())) / (_r2.value!!.toFloat() + _r4.value!!.toFloat() + _r5.value!!.toFloat()) *
                             (_r1.value!!.toFloat() + _r6.value!!.toFloat() +
                                     ((_r3.value!!.toFloat() * (_r2.value!!.toFloat() + _r4.value!!.toFloat() +
                                             _r5.value!!.toFloat()))
@@ -537,9 +536,6 @@ class Scheme11ViewModel : ViewModel() {
         } catch (ignored: Exception) {}
     }
 
-
-
-
     private fun countR2Type1() {
         try {
             // The second condition is the same expression as the denominator on the next line.
@@ -564,25 +560,6 @@ class Scheme11ViewModel : ViewModel() {
         } catch (ignored: Exception) {}
     }
 
-
-    /**
-     * Every input is kept as text and parsed with toFloat; a field that was never set is null.
-     */
-    private val _inputValueI1 = MutableLiveData<String>()
-    private val _inputValueI3 = MutableLiveData<String>()
-    private val _inputValueI4 = MutableLiveData<String>()
-    private val _inputValueI5 = MutableLiveData<String>()
-    private val _inputValueI6 = MutableLiveData<String>()
-
-    private val _inputValueE1 = MutableLiveData<String>()
-
-    private val _inputValueR1 = MutableLiveData<String>()
-    private val _inputValueR2 = MutableLiveData<String>()
-    private val _inputValueR3 = MutableLiveData<String>()
-    private val _inputValueR4 = MutableLiveData<String>()
-    private val _inputValueR5 = MutableLiveData<String>()
-    private val _inputValueR6 = MutableLiveData<String>()
-
     /**
      * Any null field or text toFloat cannot parse throws, and the catch leaves R2 as it was.
      */
@@ -591,17 +568,17 @@ class Scheme11ViewModel : ViewModel() {
             // This guard only handles a zero divisor, because dividing a Float by zero gives
             // Infinity or NaN rather than throwing. For example, R3=10, I1=3, I3=1, R4=1 and R5=1
             // give 10*3/2-10-1-1 = "3.0".
-            if(_inputValueI1.value!!.toFloat() - _inputValueI3.value!!.toFloat() !=0f) {
-                _inputValueR2.value = (_inputValueR3.value!!.toFloat()*_inputValueI1.value!!.toFloat()/(
-                        _inputValueI1.value!!.toFloat()-_inputValueI3.value!!.toFloat())
-                        - _inputValueR3.value!!.toFloat()
-                        - _inputValueR4.value!!.toFloat()
-                        - _inputValueR5.value!!.toFloat()).toString()
+            if(_i1.value!!.toFloat() - _i3.value!!.toFloat() !=0f) {
+                _r2.value = (_r3.value!!.toFloat()*_i1.value!!.toFloat()/(
+                        _i1.value!!.toFloat()-_i3.value!!.toFloat())
+                        - _r3.value!!.toFloat()
+                        - _r4.value!!.toFloat()
+                        - _r5.value!!.toFloat()).toString()
             }
             else {
                 // This matches the text Float.toString gives for positive infinity, so callers see
                 // one spelling either way.
-                _inputValueR2.value = "Infinity"
+                _r2.value = "Infinity"
             }
         } catch (e: Exception) {
             //change nothing
@@ -609,17 +586,17 @@ class Scheme11ViewModel : ViewModel() {
     }
     private fun countR2Type4():Unit{
         try{
-            if(_inputValueI4.value!!.toFloat() !=0f) {
+            if(_i4.value!!.toFloat() !=0f) {
                 // This is the same formula as countR2Type3 with I4 as the divisor instead of
                 // I1-I3.
-                _inputValueR2.value = (_inputValueR3.value!!.toFloat()*_inputValueI1.value!!.toFloat()/
-                    _inputValueI4.value!!.toFloat()
-                        - _inputValueR3.value!!.toFloat()
-                        - _inputValueR4.value!!.toFloat()
-                        - _inputValueR5.value!!.toFloat()).toString()
+                _r2.value = (_r3.value!!.toFloat()*_i1.value!!.toFloat()/
+                    _i4.value!!.toFloat()
+                        - _r3.value!!.toFloat()
+                        - _r4.value!!.toFloat()
+                        - _r5.value!!.toFloat()).toString()
             }
             else {
-                _inputValueR2.value = "Infinity"
+                _r2.value = "Infinity"
             }
         } catch (e: Exception) {
             //change nothing
@@ -627,15 +604,15 @@ class Scheme11ViewModel : ViewModel() {
     }
     private fun countR2Type5():Unit{
         try{
-            if(_inputValueI5.value!!.toFloat() !=0f) {
-                _inputValueR2.value = (_inputValueR3.value!!.toFloat()*_inputValueI1.value!!.toFloat()/
-                        _inputValueI5.value!!.toFloat()
-                        - _inputValueR3.value!!.toFloat()
-                        - _inputValueR4.value!!.toFloat()
-                        - _inputValueR5.value!!.toFloat()).toString()
+            if(_i5.value!!.toFloat() !=0f) {
+                _r2.value = (_r3.value!!.toFloat()*_i1.value!!.toFloat()/
+                        _i5.value!!.toFloat()
+                        - _r3.value!!.toFloat()
+                        - _r4.value!!.toFloat()
+                        - _r5.value!!.toFloat()).toString()
             }
             else {
-                _inputValueR2.value = "Infinity"
+                _r2.value = "Infinity"
             }
         } catch (e: Exception) {
             //change nothing
@@ -645,43 +622,43 @@ class Scheme11ViewModel : ViewModel() {
         try{
             // I1 is overwritten before any parsing, so it keeps I6's value, including null, even
             // when the catch leaves R2 unchanged.
-            _inputValueI1.value = _inputValueI6.value
+            _i1.value = _i6.value
             // Because of the && short-circuit, the second test only runs when I1 is nonzero. It
             // rejects a zero divisor for the fraction below.
-            if(_inputValueI1.value!!.toFloat() !=0f && _inputValueE1.value!!.toFloat()/
-                _inputValueI1.value!!.toFloat()
-                - _inputValueR1.value!!.toFloat()
-                - _inputValueR6.value!!.toFloat()
-                - _inputValueR3.value!!.toFloat() != 0f) {
-                _inputValueR2.value = ((
-                                _inputValueR1.value!!.toFloat() *
-                                _inputValueR3.value!!.toFloat() +
-                                _inputValueR1.value!!.toFloat() *
-                                _inputValueR4.value!!.toFloat() +
-                                _inputValueR1.value!!.toFloat() *
-                                _inputValueR5.value!!.toFloat() +
-                                _inputValueR6.value!!.toFloat() *
-                                _inputValueR3.value!!.toFloat() +
-                                _inputValueR6.value!!.toFloat() *
-                                _inputValueR4.value!!.toFloat() +
-                                _inputValueR6.value!!.toFloat() *
-                                _inputValueR5.value!!.toFloat() +
-                                _inputValueR3.value!!.toFloat() * _inputValueR4.value!!.toFloat() +
-                                _inputValueR3.value!!.toFloat() * _inputValueR5.value!!.toFloat() -
-                                _inputValueR3.value!!.toFloat() * (_inputValueE1.value!!.toFloat()/_inputValueI1.value!!.toFloat()) -
-                                _inputValueR4.value!!.toFloat() * (_inputValueE1.value!!.toFloat()/_inputValueI1.value!!.toFloat()) -
-                                _inputValueR5.value!!.toFloat() * (_inputValueE1.value!!.toFloat()/_inputValueI1.value!!.toFloat())
+            if(_i1.value!!.toFloat() !=0f && _e1.value!!.toFloat()/
+                _i1.value!!.toFloat()
+                - _r1.value!!.toFloat()
+                - _r6.value!!.toFloat()
+                - _r3.value!!.toFloat() != 0f) {
+                _r2.value = ((
+                                _r1.value!!.toFloat() *
+                                _r3.value!!.toFloat() +
+                                _r1.value!!.toFloat() *
+                                _r4.value!!.toFloat() +
+                                _r1.value!!.toFloat() *
+                                _r5.value!!.toFloat() +
+                                _r6.value!!.toFloat() *
+                                _r3.value!!.toFloat() +
+                                _r6.value!!.toFloat() *
+                                _r4.value!!.toFloat() +
+                                _r6.value!!.toFloat() *
+                                _r5.value!!.toFloat() +
+                                _r3.value!!.toFloat() * _r4.value!!.toFloat() +
+                                _r3.value!!.toFloat() * _r5.value!!.toFloat() -
+                                _r3.value!!.toFloat() * (_e1.value!!.toFloat()/_i1.value!!.toFloat()) -
+                                _r4.value!!.toFloat() * (_e1.value!!.toFloat()/_i1.value!!.toFloat()) -
+                                _r5.value!!.toFloat() * (_e1.value!!.toFloat()/_i1.value!!.toFloat())
                                 )
-                        /(_inputValueE1.value!!.toFloat()/
-                        _inputValueI1.value!!.toFloat()
-                        - _inputValueR1.value!!.toFloat()
-                        - _inputValueR6.value!!.toFloat()
-                        - _inputValueR3.value!!.toFloat())
+                        /(_e1.value!!.toFloat()/
+                        _i1.value!!.toFloat()
+                        - _r1.value!!.toFloat()
+                        - _r6.value!!.toFloat()
+                        - _r3.value!!.toFloat())
                                 ).toString()
 
             }
             else {
-                _inputValueR2.value = "Infinity"
+                _r2.value = "Infinity"
             }
         } catch (e: Exception) {
             //change nothing
@@ -692,26 +669,26 @@ class Scheme11ViewModel : ViewModel() {
         try{
             // This requires a nonzero I1 and a nonzero E1/I1-R1-R6-R2-R4-R5, the divisor of the
             // formula.
-            if( _inputValueI1.value!!.toFloat() !=0f && _inputValueE1.value!!.toFloat()/_inputValueI1.value!!.toFloat()
-                - _inputValueR1.value!!.toFloat()
-                - _inputValueR6.value!!.toFloat()
-                - _inputValueR2.value!!.toFloat()
-                - _inputValueR4.value!!.toFloat()
-                - _inputValueR5.value!!.toFloat()!= 0f) {
+            if( _i1.value!!.toFloat() !=0f && _e1.value!!.toFloat()/_i1.value!!.toFloat()
+                - _r1.value!!.toFloat()
+                - _r6.value!!.toFloat()
+                - _r2.value!!.toFloat()
+                - _r4.value!!.toFloat()
+                - _r5.value!!.toFloat()!= 0f) {
                 // For example, E1=20, I1=2, R1=2, R6=2, R2=4, R4=2 and R5=2 give (4-10)*8/(10-12)
                 // = "24.0".
-                _inputValueR3.value = ((_inputValueR1.value!!.toFloat()+_inputValueR6.value!!.toFloat()-
-                        _inputValueE1.value!!.toFloat()/_inputValueI1.value!!.toFloat())
-                        *(_inputValueR2.value!!.toFloat() + _inputValueR4.value!!.toFloat() + _inputValueR5.value!!.toFloat())
-                        /(_inputValueE1.value!!.toFloat()/_inputValueI1.value!!.toFloat()
-                        - _inputValueR1.value!!.toFloat()
-                        - _inputValueR2.value!!.toFloat()
-                        - _inputValueR4.value!!.toFloat()
-                        - _inputValueR5.value!!.toFloat()
-                        - _inputValueR6.value!!.toFloat())).toString()
+                _r3.value = ((_r1.value!!.toFloat()+_r6.value!!.toFloat()-
+                        _e1.value!!.toFloat()/_i1.value!!.toFloat())
+                        *(_r2.value!!.toFloat() + _r4.value!!.toFloat() + _r5.value!!.toFloat())
+                        /(_e1.value!!.toFloat()/_i1.value!!.toFloat()
+                        - _r1.value!!.toFloat()
+                        - _r2.value!!.toFloat()
+                        - _r4.value!!.toFloat()
+                        - _r5.value!!.toFloat()
+                        - _r6.value!!.toFloat())).toString()
             }
             else {
-                _inputValueR3.value = "Infinity"
+                _r3.value = "Infinity"
             }
         } catch (e: Exception) {
             //change nothing
@@ -791,7 +768,6 @@ class Scheme11ViewModel : ViewModel() {
         }
     }
 
-
     private fun countR4Type2() {
         // A null or non-numeric field throws, the exception is swallowed, and R4 keeps its
         // previous value.
@@ -809,9 +785,6 @@ class Scheme11ViewModel : ViewModel() {
 
     }
 
-
-
-
     private fun countR4Type3() {
         try {
             if (_i1.value!!.toFloat() - _i3.value!!.toFloat() != 0F) {
@@ -826,8 +799,6 @@ class Scheme11ViewModel : ViewModel() {
 
     }
 
-
-
     private fun countR4Type4() {
         try {
             if (_i4.value!!.toFloat() != 0F) {
@@ -840,7 +811,6 @@ class Scheme11ViewModel : ViewModel() {
         catch (e: Exception) {}
 
     }
-
 
     private fun countR4Type5() {
         try {

@@ -61,7 +61,7 @@ class Scheme15Fragment : BaseSchemeFragment() {
         }
 
         binding.clearFields.setOnClickListener {
-            listOf(binding.resistor1).clearFields()
+            listOf(binding.resistor1, binding.electromotiveForce, binding.idealCurrentSource).clearFields()
         }
     }
 

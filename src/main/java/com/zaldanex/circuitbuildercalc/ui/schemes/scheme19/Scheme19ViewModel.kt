@@ -165,14 +165,14 @@ class Scheme19ViewModel : ViewModel() {
         try {
             if ((_c2.value?.toFloat()!!*_c3.value?.toFloat()!!+
                         (_c2.value?.toFloat()!!+_c3.value?.toFloat()!!)*
-                        (_c5.value?.toFloat()!! - 1f)) != 0f
+                        (_c5.value?.toFloat()!! - _c1.value?.toFloat()!!)) != 0f
             ) {
                 _c4.value = (_c1.value?.toFloat()!! *
                         (_c2.value?.toFloat()!!*_c3.value?.toFloat()!!+
                                 _c5.value?.toFloat()!!*(_c2.value?.toFloat()!!+
                                 _c3.value?.toFloat()!!))/
                         (_c2.value?.toFloat()!! * _c3.value?.toFloat()!! +
-                                (_c2.value?.toFloat()!! + _c3.value?.toFloat()!!)*(_c5.value?.toFloat()!! - 1f))).toString()
+                                (_c2.value?.toFloat()!! + _c3.value?.toFloat()!!)*(_c5.value?.toFloat()!! - _c1.value?.toFloat()!!))).toString()
             } else {
                 _c4.value = "0.0"
             }
@@ -187,7 +187,7 @@ class Scheme19ViewModel : ViewModel() {
                 _c2.value?.toFloat()!! + _c3.value?.toFloat()!! != 0f
             ) {
                 _c5.value = (((_c1.value?.toFloat()!!*_c4.value?.toFloat()!!)
-                        /(_c1.value?.toFloat()!!-_c4.value?.toFloat()!!))-
+                        /(_c4.value?.toFloat()!!-_c1.value?.toFloat()!!))-
                         ((_c2.value?.toFloat()!!*_c3.value?.toFloat()!!)
                                 /(_c2.value?.toFloat()!!+_c3.value?.toFloat()!!))).toString()
             } else {

@@ -73,9 +73,10 @@ class Scheme3ViewModel : ViewModel() {
             "e" to electromotiveForce.value,
             "r1" to resistor1.value,
             "r2" to resistor2.value,
+            "r3" to resistor3.value,
             "i" to currentSource.value
         )
-        // Exactly one null value means that value is computed from the other three. An empty
+        // Exactly one null value means that value is computed from the other four. An empty
         // string is not null, so it counts as entered; its toFloat() then throws inside the count
         // function.
         if (voltage.entries.count { it.value == null } == 1) {
@@ -90,8 +91,8 @@ class Scheme3ViewModel : ViewModel() {
                     }
                 }
             }
-        } else if (voltage.isNotEmpty() && (voltage.entries.count { it.value != null } == 4)) {
-            // All four set: a change to e or a resistor recomputes i, and a change to i recomputes
+        } else if (voltage.isNotEmpty() && (voltage.entries.count { it.value != null } == 5)) {
+            // All five set: a change to e or a resistor recomputes i, and a change to i recomputes
             // e. This keeps the value just typed from being overwritten.
             lambda()
         }
@@ -159,17 +160,17 @@ class Scheme3ViewModel : ViewModel() {
 
     private fun countResistor2() {
         try {
-            if (currentSource.value!!.toFloat() -
-                electromotiveForce.value!!.toFloat() * resistor3.value!!.toFloat() -
-                electromotiveForce.value!!.toFloat() * resistor1.value!!.toFloat() != 0f
+            if (electromotiveForce.value!!.toFloat() -
+                currentSource.value!!.toFloat() * resistor3.value!!.toFloat() -
+                currentSource.value!!.toFloat() * resistor1.value!!.toFloat() != 0f
             ) {
-                resistor2.value = ((electromotiveForce.value!!.toFloat() *
+                resistor2.value = ((currentSource.value!!.toFloat() *
                         resistor1.value!!.toFloat() *
                         resistor3.value!!.toFloat() -
-                        currentSource.value!!.toFloat() * resistor3.value!!.toFloat()) /
-                        (currentSource.value!!.toFloat() -
-                                electromotiveForce.value!!.toFloat() * resistor3.value!!.toFloat() -
-                                electromotiveForce.value!!.toFloat() * resistor1.value!!.toFloat()
+                        electromotiveForce.value!!.toFloat() * resistor3.value!!.toFloat()) /
+                        (electromotiveForce.value!!.toFloat() -
+                                currentSource.value!!.toFloat() * resistor3.value!!.toFloat() -
+                                currentSource.value!!.toFloat() * resistor1.value!!.toFloat()
                                 )).toString()
             } else {
                 resistor2.value = "Infinity"
@@ -179,17 +180,17 @@ class Scheme3ViewModel : ViewModel() {
 
     private fun countResistor3() {
         try {
-            if (currentSource.value!!.toFloat() -
-                electromotiveForce.value!!.toFloat() * resistor2.value!!.toFloat() -
-                electromotiveForce.value!!.toFloat() * resistor1.value!!.toFloat() != 0f
+            if (electromotiveForce.value!!.toFloat() -
+                currentSource.value!!.toFloat() * resistor2.value!!.toFloat() -
+                currentSource.value!!.toFloat() * resistor1.value!!.toFloat() != 0f
             ) {
-                resistor3.value = ((electromotiveForce.value!!.toFloat() *
+                resistor3.value = ((currentSource.value!!.toFloat() *
                         resistor1.value!!.toFloat() *
                         resistor2.value!!.toFloat() -
-                        currentSource.value!!.toFloat() * resistor2.value!!.toFloat()) /
-                        (currentSource.value!!.toFloat() -
-                                electromotiveForce.value!!.toFloat() * resistor2.value!!.toFloat() -
-                                electromotiveForce.value!!.toFloat() * resistor1.value!!.toFloat()
+                        electromotiveForce.value!!.toFloat() * resistor2.value!!.toFloat()) /
+                        (electromotiveForce.value!!.toFloat() -
+                                currentSource.value!!.toFloat() * resistor2.value!!.toFloat() -
+                                currentSource.value!!.toFloat() * resistor1.value!!.toFloat()
                                 )).toString()
             } else {
                 resistor3.value = "Infinity"

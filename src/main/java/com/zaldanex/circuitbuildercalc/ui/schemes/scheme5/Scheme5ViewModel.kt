@@ -145,7 +145,7 @@ class Scheme5ViewModel: ViewModel() {
         try {
             // A zero total resistance stores the text "Infinity" instead of dividing.
             if (_r1.value!!.toFloat() + _r2.value!!.toFloat() + _r3.value!!.toFloat() != 0f)
-            _i1.value = (_v1.value!!.toFloat() / (_r1.value!!.toFloat() + _r2.value!!.toFloat() + _r3.value!!.toFloat())).toString()
+            _i1.value = (_e1.value!!.toFloat() / (_r1.value!!.toFloat() + _r2.value!!.toFloat() + _r3.value!!.toFloat())).toString()
             else _i1.value = "Infinity"
         } catch (e: Exception) { }
     }
@@ -162,7 +162,7 @@ class Scheme5ViewModel: ViewModel() {
     private fun countR2Mode1() {
         try {
             if (_i1.value?.toFloat() != 0f)
-            _r2.value = (_v1.value!!.toFloat() / _i1.value!!.toFloat() - _r1.value!!.toFloat() - _r3.value!!.toFloat()).toString()
+            _r2.value = (_e1.value!!.toFloat() / _i1.value!!.toFloat() - _r1.value!!.toFloat() - _r3.value!!.toFloat()).toString()
             else _r2.value = "Infinity"
         } catch (e: Exception) { }
     }

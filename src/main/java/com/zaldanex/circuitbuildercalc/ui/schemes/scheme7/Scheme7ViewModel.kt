@@ -182,9 +182,9 @@ class Scheme7ViewModel : ViewModel() {
 
     private fun countR1Mode1(){
         try {
-            if(_i3.value!!.toFloat() != 0f)
+            if(_i2.value!!.toFloat() != 0f)
                 _r1.value = ((_i1.value!!.toFloat() * _r2.value!!.toFloat()) /
-                        _i3.value!!.toFloat() - _r2.value!!.toFloat()).toString()
+                        _i2.value!!.toFloat() - _r2.value!!.toFloat()).toString()
             else
                 _r1.value = "Infinity"
         }catch (e:Exception){}
@@ -192,9 +192,9 @@ class Scheme7ViewModel : ViewModel() {
 
     private fun countR1Mode2(){
         try {
-            if(_i3.value!!.toFloat() != 0f)
+            if(_i2.value!!.toFloat() != 0f)
                 _r1.value = ((_i1.value!!.toFloat() * _r2.value!!.toFloat()) /
-                        _i3.value!!.toFloat() - _r2.value!!.toFloat()).toString()
+                        _i2.value!!.toFloat() - _r2.value!!.toFloat()).toString()
             else
                 _r1.value = "Infinity"
         }catch (e:Exception){}
@@ -202,9 +202,9 @@ class Scheme7ViewModel : ViewModel() {
 
     private fun countR1Mode3(){
         try {
-            if(_i3.value!!.toFloat() != 0f)
+            if(_i2.value!!.toFloat() != 0f)
                 _r1.value = ((_i1.value!!.toFloat() * _r2.value!!.toFloat()) /
-                        _i3.value!!.toFloat() - _r2.value!!.toFloat()).toString()
+                        _i2.value!!.toFloat() - _r2.value!!.toFloat()).toString()
             else
                 _r1.value = "Infinity"
         }catch (e:Exception){}
@@ -212,9 +212,9 @@ class Scheme7ViewModel : ViewModel() {
     
     private fun countR2Mode1() {
         try {
-            if (_i2.value!!.toFloat() != 0f)
+            if (_i3.value!!.toFloat() != 0f)
                 _r2.value = ((_i1.value!!.toFloat() * _r1.value!!.toFloat()) /
-                        _i2.value!!.toFloat() - _r1.value!!.toFloat()
+                        _i3.value!!.toFloat() - _r1.value!!.toFloat()
                         ).toString()
             else
                 _r2.value = "Infinity"
@@ -224,9 +224,9 @@ class Scheme7ViewModel : ViewModel() {
 
     private fun countR2Mode2(){
         try {
-            if(_i2.value!!.toFloat() != 0f)
+            if(_i3.value!!.toFloat() != 0f)
                 _r2.value = ((_i1.value!!.toFloat() * _r1.value!!.toFloat()) /
-                        _i2.value!!.toFloat() - _r1.value!!.toFloat()).toString()
+                        _i3.value!!.toFloat() - _r1.value!!.toFloat()).toString()
             else
                 _r2.value = "Infinity"
         }catch (e:Exception){}
@@ -234,9 +234,9 @@ class Scheme7ViewModel : ViewModel() {
 
     private fun countR2Mode3(){
         try {
-            if(_i2.value!!.toFloat() != 0f)
+            if(_i3.value!!.toFloat() != 0f)
                 _r2.value = ((_i1.value!!.toFloat() * _r1.value!!.toFloat()) /
-                        _i2.value!!.toFloat() - _r1.value!!.toFloat()).toString()
+                        _i3.value!!.toFloat() - _r1.value!!.toFloat()).toString()
             else
                 _r2.value = "Infinity"
         }catch (e:Exception){}
