@@ -157,7 +157,7 @@ class GenerateScheme1Fragment : Fragment() {
     private fun draw0Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element0Image.visibility = View.VISIBLE
-            loadImage(binding.element0Image.context, 
+            loadImage(binding.element0Image.context,
                 getResImageHorizontal(element),
                 binding.element0Image
             )
@@ -173,7 +173,7 @@ class GenerateScheme1Fragment : Fragment() {
     private fun draw1Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element1Image.visibility = View.VISIBLE
-            loadImage(binding.element1Image.context, 
+            loadImage(binding.element1Image.context,
                 getResImageHorizontal(element),
                 binding.element1Image
             )
@@ -187,7 +187,7 @@ class GenerateScheme1Fragment : Fragment() {
     private fun draw2Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element2Image.visibility = View.VISIBLE
-            loadImage(binding.element2Image.context, 
+            loadImage(binding.element2Image.context,
                 getResImageVertical(element),
                 binding.element2Image
             )
@@ -201,7 +201,7 @@ class GenerateScheme1Fragment : Fragment() {
     private fun draw3Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element3Image.visibility = View.VISIBLE
-            loadImage(binding.element3Image.context, 
+            loadImage(binding.element3Image.context,
                 getResImageHorizontal(element),
                 binding.element3Image
             )
@@ -215,7 +215,7 @@ class GenerateScheme1Fragment : Fragment() {
     private fun draw4Element(element: Element) {
         if (element != Element.EMPTY) {
             binding.element4Image.visibility = View.VISIBLE
-            loadImage(binding.element4Image.context, 
+            loadImage(binding.element4Image.context,
                 getResImageHorizontal(element),
                 binding.element4Image
             )

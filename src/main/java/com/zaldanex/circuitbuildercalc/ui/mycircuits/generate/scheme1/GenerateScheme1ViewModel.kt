@@ -133,10 +133,10 @@ class GenerateScheme1ViewModel : ViewModel() {
                     var sw = 0.0f
 
                     _myScheme.value?.let { scheme ->
-                        scheme.elements?.forEach { element ->
+                        scheme.elements?.forEachIndexed { index, element ->
                             if (element == Element.CAPACITOR) {
-                                sm *= elementsList[element.ordinal]?.toFloat()!!
-                                sw += elementsList[element.ordinal]?.toFloat()!!
+                                sm *= elementsList[index]?.toFloat()!!
+                                sw += elementsList[index]?.toFloat()!!
                             }
                         }
                     }
@@ -147,9 +147,9 @@ class GenerateScheme1ViewModel : ViewModel() {
                 // First build type: resistors and current
                 1 -> {
                     _myScheme.value?.let { scheme ->
-                        scheme.elements?.forEach { element ->
+                        scheme.elements?.forEachIndexed { index, element ->
                             if (element == Element.RESISTOR) {
-                                _sumResistors.value = elementsList[element.ordinal]?.let {
+                                _sumResistors.value = elementsList[index]?.let {
                                     (it.toFloat() + _sumResistors.value!!.toFloat()).toString()
                                 }
                             }

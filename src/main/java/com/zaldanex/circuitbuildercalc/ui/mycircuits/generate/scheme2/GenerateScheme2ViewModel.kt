@@ -139,10 +139,10 @@ class GenerateScheme2ViewModel : ViewModel() {
                     var sw = 0.0f
 
                     _myScheme.value?.let { scheme ->
-                        scheme.elements?.forEach { element ->
+                        scheme.elements?.forEachIndexed { index, element ->
                             if (element == Element.CAPACITOR) {
-                                sm *= elementsList[element.ordinal]?.toFloat()!!
-                                sw += elementsList[element.ordinal]?.toFloat()!!
+                                sm *= elementsList[index]?.toFloat()!!
+                                sw += elementsList[index]?.toFloat()!!
                             }
                         }
                     }
@@ -152,11 +152,11 @@ class GenerateScheme2ViewModel : ViewModel() {
                 // First build type: resistors and current
                 1 -> {
                     _myScheme.value?.let { scheme ->
-                        scheme.elements?.forEach { element ->
+                        scheme.elements?.forEachIndexed { index, element ->
                             if (element == Element.RESISTOR) {
                                 // The running total is kept as a string and parsed back on each
                                 // pass, e.g. "0.0" then 10 gives "10.0", then 5 gives "15.0".
-                                _sumResistors.value = elementsList[element.ordinal]?.let {
+                                _sumResistors.value = elementsList[index]?.let {
                                     (it.toFloat() + _sumResistors.value!!.toFloat()).toString()
                                 }
                             }

@@ -123,8 +123,7 @@ class GenerateScheme3ViewModel : ViewModel() {
 
 
     /**
-     * Entries are looked up by element.ordinal, so the index is the Element constant's ordinal,
-     * not the element's position in the scheme.
+     * Entries are looked up by the element's position in the scheme.
      */
     private fun count() {
         val e0 = _element0.value
@@ -159,9 +158,9 @@ class GenerateScheme3ViewModel : ViewModel() {
             when(_buildType.value) {
 
                 1 -> {
-                    for (element in _myScheme.value?.elements.orEmpty()) {
+                    for ((index, element) in _myScheme.value?.elements.orEmpty().withIndex()) {
                         if (element == Element.RESISTOR) {
-                            _sumResistors.value = listAll[element.ordinal]?.plus(_sumResistors.value!!)
+                            _sumResistors.value = listAll[index]?.let { (it.toFloat() + _sumResistors.value!!.toFloat()).toString() }
                         }
                     }
                     _amperage.value = _electromotiveForce.value?.let { it.toFloat() / _sumResistors.value?.toFloat()!! }.toString()
@@ -172,10 +171,10 @@ class GenerateScheme3ViewModel : ViewModel() {
                     // capacitor, the Float division 1 / 0 gives "Infinity" rather than throwing.
                     var sumParallelBC = 0f
                     var mnozParallelBC = 1f
-                    for (element in _myScheme.value?.elements.orEmpty()) {
+                    for ((index, element) in _myScheme.value?.elements.orEmpty().withIndex()) {
                         if (element == Element.CAPACITOR) {
-                            mnozParallelBC = mnozParallelBC * listAll[element.ordinal]?.toFloat()!!
-                            sumParallelBC = sumParallelBC + listAll[element.ordinal]?.toFloat()!!
+                            mnozParallelBC = mnozParallelBC * listAll[index]?.toFloat()!!
+                            sumParallelBC = sumParallelBC + listAll[index]?.toFloat()!!
                         }
                     }
                     _sumCapacitors.value = (mnozParallelBC / sumParallelBC).toString()

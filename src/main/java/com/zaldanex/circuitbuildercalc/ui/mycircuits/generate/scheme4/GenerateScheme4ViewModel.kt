@@ -152,8 +152,8 @@ class GenerateScheme4ViewModel : ViewModel() {
 
 
     /**
-     * listAll has twelve slots indexed by element.ordinal. An Element whose ordinal is 12 or more
-     * would throw IndexOutOfBoundsException, which the catch below absorbs.
+     * listAll has twelve slots, one per position in the scheme. A scheme with more than twelve
+     * elements would throw IndexOutOfBoundsException, which the catch below absorbs.
      */
     private fun count() {
         val e0 = _element0.value
@@ -196,9 +196,9 @@ class GenerateScheme4ViewModel : ViewModel() {
 
                 1 -> {
                     // orEmpty() turns a scheme that was never set into an empty loop.
-                    for (element in _myScheme.value?.elements.orEmpty()) {
+                    for ((index, element) in _myScheme.value?.elements.orEmpty().withIndex()) {
                         if (element == Element.RESISTOR) {
-                            _sumResistors.value = listAll[element.ordinal]?.plus(_sumResistors.value!!)
+                            _sumResistors.value = listAll[index]?.let { (it.toFloat() + _sumResistors.value!!.toFloat()).toString() }
                         }
                     }
                     _amperage.value = _electromotiveForce.value?.let { it.toFloat() / _sumResistors.value?.toFloat()!! }.toString()
@@ -209,10 +209,10 @@ class GenerateScheme4ViewModel : ViewModel() {
                     // in Float arithmetic.
                     var sumParallelBC = 0f
                     var mnozParallelBC = 1f
-                    for (element in _myScheme.value?.elements.orEmpty()) {
+                    for ((index, element) in _myScheme.value?.elements.orEmpty().withIndex()) {
                         if (element == Element.CAPACITOR) {
-                            mnozParallelBC = mnozParallelBC * listAll[element.ordinal]?.toFloat()!!
-                            sumParallelBC = sumParallelBC + listAll[element.ordinal]?.toFloat()!!
+                            mnozParallelBC = mnozParallelBC * listAll[index]?.toFloat()!!
+                            sumParallelBC = sumParallelBC + listAll[index]?.toFloat()!!
                         }
                     }
                     _sumCapacitors.value = (mnozParallelBC / sumParallelBC).toString()
