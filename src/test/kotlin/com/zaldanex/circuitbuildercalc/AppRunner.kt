@@ -22,7 +22,7 @@ import java.time.Duration
  * Starts the real MainActivity under Robolectric and drives it as a user would: waits through the
  * splash, then reads and taps what the main screen shows.
  */
-class AppRunner {
+class AppRunner(splash: Duration = Duration.ofSeconds(6)) {
     companion object {
         /** Plays the store for a test: the user holds a valid subscription, and the SDK asks the app to refresh. */
         fun purchase() {
@@ -38,11 +38,15 @@ class AppRunner {
     val activity: MainActivity get() = controller.get()
 
     init {
-        idle(Duration.ofSeconds(6))
+        idle(splash)
     }
 
+    /** The fragment shown in the activity's outer nav host: the splash or the main screen. */
+    val screen: Fragment
+        get() = host(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!)
+
     val mainScreen: MainScreenFragment
-        get() = host(activity.supportFragmentManager.findFragmentById(R.id.fragmentContainerView)!!) as MainScreenFragment
+        get() = screen as MainScreenFragment
 
     /** The fragment or dialog shown last in the main screen's inner nav host. */
     val current: Fragment

@@ -3,7 +3,9 @@ package com.zaldanex.circuitbuildercalc
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.eco.sadmanager.SadManager
 import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
+import com.zaldanex.circuitbuildercalc.ui.splash.SplashFragment
 import com.zaldanex.circuitbuildercalc.ui.templates.TemplatesFragment
 import org.junit.After
 import org.junit.Assert.assertEquals
@@ -11,6 +13,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import java.time.Duration
 
 /**
  * The README's start: the launcher activity goes through the splash to the main screen, whose
@@ -44,5 +47,18 @@ class AppStartTest {
         assertEquals(listOf("Templates", "Featured", "My circuits", "Settings"), tabs)
         assertEquals((1..21).map { "Circuit $it" }, rows.take(21).map { it.substringBefore(" |") })
         assertEquals("More circuits are on the way", rows.last())
+    }
+
+    @Test
+    fun closingTheStartOfferLeavesTheSplashEarly() {
+        app = AppRunner(splash = Duration.ofSeconds(1))
+        assertTrue(app.screen is SplashFragment)
+        SadManager.closeOffer("cycle_offer")
+        app.idle()
+        assertTrue(app.screen is SplashFragment)
+
+        SadManager.closeOffer("start_offer")
+        app.idle()
+        assertTrue(app.screen is MainScreenFragment)
     }
 }
