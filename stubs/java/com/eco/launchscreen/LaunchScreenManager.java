@@ -12,8 +12,4 @@ public final class LaunchScreenManager {
     public static void setCustomFragment(CustomLayout layout) {
         customLayout = layout;
     }
-
-    public static CustomLayout getCustomFragment() {
-        return customLayout;
-    }
 }

@@ -19,16 +19,18 @@ object EcosystemDependencyFactory {
     private var application: Context? = null
 
     @Synchronized
-    fun provideEcosystemRepository(context: Context): EcosystemRepository =
-        repository.takeIf { application === context.applicationContext }
-            ?: context.applicationContext.let {
-            application = it
-            EcosystemRepository(
-                SharedPref(it.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)),
+    fun provideEcosystemRepository(context: Context): EcosystemRepository {
+        val app = context.applicationContext
+        if (application !== app) {
+            application = app
+            repository = EcosystemRepository(
+                SharedPref(app.getSharedPreferences(PREFERENCES, Context.MODE_PRIVATE)),
                 PurchaseManagerImpl(),
                 SADManagerImpl(),
                 GDPRManager(),
-                it
+                app
             )
-        }.also { repository = it }
+        }
+        return repository!!
+    }
 }
