@@ -29,7 +29,7 @@ class AppStartTest {
     @Test
     fun startsThroughTheSplashOnTheTemplatesList() {
         app = AppRunner()
-        assertTrue(app.mainScreen is MainScreenFragment)
+        assertTrue(app.screen is MainScreenFragment)
         assertTrue(app.current is TemplatesFragment)
 
         val list = app.view<RecyclerView>(R.id.templates)
