@@ -104,6 +104,13 @@ class SchemesTest {
     }
 
     @Test
+    fun scheme5SecondResistorFromSourceAndCurrent() {
+        val out = solve(5, "electromotive_force" to "12", "ideal_current_source" to "2", "resistor_1" to "1",
+            "resistor_2" to "0", "resistor_3" to "3", "electromotive_force" to "12")
+        assertEquals("2.0", out["resistor_2"])
+    }
+
+    @Test
     fun scheme6LampOnTheSource() {
         val out = solve(6, "electromotive_force" to "12", "lamp" to "4")
         assertEquals("3.0", out["ideal_current_source"])
