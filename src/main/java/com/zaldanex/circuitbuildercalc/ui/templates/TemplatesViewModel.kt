@@ -15,9 +15,12 @@ import kotlinx.coroutines.launch
 
 /**
  * Database work runs in viewModelScope, so pending writes are cancelled when the ViewModel is
- * cleared.
+ * cleared. It runs one task at a time in launch order, so a load never reads before the seeding
+ * and an older list is never posted after a newer one.
  */
 class TemplatesViewModel(private val database: LocalRepository) : ViewModel() {
+
+    private val io = Dispatchers.IO.limitedParallelism(1)
 
     private val _schemes = MutableLiveData<List<DisplayableItem>>()
     val schemes: LiveData<List<DisplayableItem>>
@@ -30,7 +33,7 @@ class TemplatesViewModel(private val database: LocalRepository) : ViewModel() {
     private val endingString = MutableLiveData<String>()
 
     fun loadSchemes() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(io) {
             val data = database.getSchemes().map {
                 it.toSchemeUI()
             }
@@ -51,7 +54,7 @@ class TemplatesViewModel(private val database: LocalRepository) : ViewModel() {
 
     // Seeds the database with the built-in circuit templates; ids are left to the database
     fun saveSchemes() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(io) {
             database.saveAllSchemes(
                 listOf(
                     Scheme(0, "Circuit 1", "c1", false, true),
@@ -84,7 +87,7 @@ class TemplatesViewModel(private val database: LocalRepository) : ViewModel() {
     }
 
     fun updateScheme(schemeId: Int, favorite: Boolean) {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(io) {
             database.updateScheme(schemeId, favorite)
         }
     }
@@ -98,7 +101,7 @@ class TemplatesViewModel(private val database: LocalRepository) : ViewModel() {
     }
 
     fun removeFreeSign() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(io) {
             // Awaited before loadSchemes so the reload reads the changed visibility.
             database.updateFreeVisibility(1, false)
             loadSchemes()
@@ -106,7 +109,7 @@ class TemplatesViewModel(private val database: LocalRepository) : ViewModel() {
     }
 
     fun showFreeSign() {
-        viewModelScope.launch(Dispatchers.IO) {
+        viewModelScope.launch(io) {
             database.updateFreeVisibility(1, true)
         }
     }
