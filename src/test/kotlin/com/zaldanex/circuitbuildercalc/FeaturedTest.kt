@@ -3,12 +3,14 @@ package com.zaldanex.circuitbuildercalc
 import android.view.View
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldanex.circuitbuildercalc.repository.local.AppDatabase
 import com.zaldanex.circuitbuildercalc.ui.schemes.scheme2.Scheme2Fragment
 import org.junit.After
 import org.junit.Assert.assertEquals
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class FeaturedTest {
@@ -19,6 +21,13 @@ class FeaturedTest {
         app?.close()
     }
 
+    /** How many circuits the database holds as favourite, read off the main thread as Room requires. */
+    private fun marked(app: AppRunner): Int {
+        var count = 0
+        thread { count = AppDatabase.getAppDatabaseInstance(app.activity).schemesDao().getSchemes()!!.count { it.fav } }.join()
+        return count
+    }
+
     @Test
     fun favouritesAreListedAndUnmarkedOnesLeave() {
         AppRunner.purchase()
@@ -27,6 +36,7 @@ class FeaturedTest {
         app.waitFor("the templates") { (templates.adapter?.itemCount ?: 0) == 22 }
         app.row(templates, 1).findViewById<View>(R.id.favorite).performClick()
         app.row(templates, 6).findViewById<View>(R.id.favorite).performClick()
+        app.waitFor("both marks saved") { marked(app) == 2 }
 
         app.view<BottomNavigationView>(R.id.bottom_navigation).selectedItemId = R.id.featuredFragment
         app.idle()
