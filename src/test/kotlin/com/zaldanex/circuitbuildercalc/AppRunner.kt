@@ -86,11 +86,16 @@ class AppRunner(splash: Duration = Duration.ofSeconds(6)) {
         else -> emptyList()
     }
 
-    /** Opens template circuit n from the list, as a user who has bought the app would. */
-    fun openScheme(n: Int): Fragment {
+    /** The templates list, once it holds the 21 seeded circuits and the ending row. */
+    fun templates(): RecyclerView {
         val list = view<RecyclerView>(R.id.templates)
         waitFor("the templates") { (list.adapter?.itemCount ?: 0) == 22 }
-        row(list, n - 1).findViewById<View>(R.id.scheme).performClick()
+        return list
+    }
+
+    /** Opens template circuit n from the list, as a user who has bought the app would. */
+    fun openScheme(n: Int): Fragment {
+        row(templates(), n - 1).findViewById<View>(R.id.scheme).performClick()
         idle()
         return current
     }

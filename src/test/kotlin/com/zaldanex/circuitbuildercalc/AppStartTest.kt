@@ -1,7 +1,6 @@
 package com.zaldanex.circuitbuildercalc
 
 import android.widget.TextView
-import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.eco.sadmanager.SadManager
 import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
@@ -32,8 +31,7 @@ class AppStartTest {
         assertTrue(app.screen is MainScreenFragment)
         assertTrue(app.current is TemplatesFragment)
 
-        val list = app.view<RecyclerView>(R.id.templates)
-        app.waitFor("the seeded templates") { (list.adapter?.itemCount ?: 0) == 22 }
+        val list = app.templates()
         val rows = app.rows(list)
         val title = app.view<TextView>(R.id.title).text.toString()
         val menu = app.view<BottomNavigationView>(R.id.bottom_navigation).menu

@@ -32,8 +32,7 @@ class FeaturedTest {
     fun favouritesAreListedAndUnmarkedOnesLeave() {
         AppRunner.purchase()
         val app = AppRunner().also { app = it }
-        val templates = app.view<RecyclerView>(R.id.templates)
-        app.waitFor("the templates") { (templates.adapter?.itemCount ?: 0) == 22 }
+        val templates = app.templates()
         app.row(templates, 1).findViewById<View>(R.id.favorite).performClick()
         app.row(templates, 6).findViewById<View>(R.id.favorite).performClick()
         app.waitFor("both marks saved") { marked(app) == 2 }

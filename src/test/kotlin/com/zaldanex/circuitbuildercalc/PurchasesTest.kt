@@ -5,7 +5,6 @@ import android.content.Intent
 import android.net.ConnectivityManager
 import android.net.NetworkCapabilities
 import android.view.View
-import androidx.recyclerview.widget.RecyclerView
 import com.eco.analytics.Analytic
 import com.eco.sadmanager.SadManager
 import com.eco.sadmanager.support.SAdManagerStatus
@@ -176,8 +175,7 @@ class PurchasesTest {
         assertEquals("premium", ecosystem.purmanager.valueOfferPlace)
         assertEquals("premium", AppRunner.events.last())
 
-        val list = app.view<RecyclerView>(R.id.templates)
-        app.waitFor("the templates") { (list.adapter?.itemCount ?: 0) == 22 }
+        val list = app.templates()
         app.row(list, 0).findViewById<View>(R.id.scheme).performClick()
         app.idle()
         app.current.requireView().findViewById<View>(R.id.tutorial).performClick()

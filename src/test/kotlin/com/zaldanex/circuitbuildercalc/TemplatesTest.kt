@@ -27,9 +27,7 @@ class TemplatesTest {
 
     private fun start(): Pair<AppRunner, RecyclerView> {
         val runner = AppRunner().also { app = it }
-        val list = runner.view<RecyclerView>(R.id.templates)
-        runner.waitFor("the templates") { (list.adapter?.itemCount ?: 0) == 22 }
-        return runner to list
+        return runner to runner.templates()
     }
 
     private fun badgeShown(app: AppRunner, list: RecyclerView, position: Int) =
