@@ -166,6 +166,7 @@ class MyCircuitsTest {
         app.type(labels.getValue("electromotive_force_label"), "12")
         app.type(labels.getValue("element_4_0_label"), "2")
         app.type(labels.getValue("element_4_5_label"), "4")
+        assertTrue(labels.getValue("total_resistor_charge").isShown)
         assertEquals("6.0", labels.getValue("total_resistor_charge").value.text.toString())
         assertEquals("2.0", labels.getValue("amperage").value.text.toString())
     }
