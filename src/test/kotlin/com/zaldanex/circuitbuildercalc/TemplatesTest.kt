@@ -3,7 +3,10 @@ package com.zaldanex.circuitbuildercalc
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
+import android.database.sqlite.SQLiteConstraintException
 import com.google.android.material.bottomnavigation.BottomNavigationView
+import com.zaldanex.circuitbuildercalc.models.data.Scheme
+import com.zaldanex.circuitbuildercalc.repository.local.AppDatabase
 import com.zaldanex.circuitbuildercalc.ui.featured.FeaturedFragment
 import com.zaldanex.circuitbuildercalc.ui.schemes.scheme1.Scheme1Fragment
 import com.zaldanex.circuitbuildercalc.ui.schemes.scheme5.Scheme5Fragment
@@ -15,6 +18,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class TemplatesTest {
@@ -82,5 +86,19 @@ class TemplatesTest {
 
         assertTrue(app.current is FeaturedFragment)
         assertEquals("Featured", app.view<TextView>(R.id.title).text.toString())
+    }
+
+    @Test
+    fun savingATakenIdFailsAndKeepsTheSeededRow() {
+        val (app, _) = start()
+        val dao = AppDatabase.getAppDatabaseInstance(app.activity).schemesDao()
+        var error: Throwable? = null
+        var kept: Scheme? = null
+        thread {
+            error = runCatching { dao.saveScheme(Scheme(1, "Copy", "c1", true, false)) }.exceptionOrNull()
+            kept = dao.getSchemeById(1)
+        }.join()
+        assertTrue(error is SQLiteConstraintException)
+        assertEquals(Scheme(1, "Circuit 1", "c1", false, true), kept)
     }
 }

@@ -26,10 +26,11 @@ class Converters {
         }
 
         // Whitespace is stripped first so the ", " separators from List.toString split into plain
-        // digits.
+        // digits; an empty list, stored as "[]", splits into one empty piece that is dropped.
         val list = str.filter { !it.isWhitespace() }
             .removeSurrounding("[", "]")
             .split(",")
+            .filter { it.isNotEmpty() }
             .map { it.toInt() }
 
         val returnList = mutableListOf<Element>()

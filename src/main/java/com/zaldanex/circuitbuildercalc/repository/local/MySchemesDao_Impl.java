@@ -32,9 +32,8 @@ public final class MySchemesDao_Impl implements MySchemesDao {
         this.__insertionAdapterOfMyScheme = new EntityInsertionAdapter<MyScheme>(__db) {
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so the database assigns the id. Any other id
-                // is stored as given, and OR REPLACE overwrites a row that conflicts on a key
-                // instead of failing.
-                return "INSERT OR REPLACE INTO `my_schemes_table` (`id`,`type`,`name`,`elements`) VALUES (nullif(?, 0),?,?,?)";
+                // is stored as given, and OR ABORT fails on a row that conflicts on a key.
+                return "INSERT OR ABORT INTO `my_schemes_table` (`id`,`type`,`name`,`elements`) VALUES (nullif(?, 0),?,?,?)";
             }
 
             public void bind(SupportSQLiteStatement statement, MyScheme value) {

@@ -33,9 +33,8 @@ public final class SchemesDao_Impl implements SchemesDao {
         this.__insertionAdapterOfScheme = new EntityInsertionAdapter<Scheme>(__db) {
             public String createQuery() {
                 // nullif turns an id of 0 into NULL, so the database assigns the id. A nonzero id
-                // that conflicts on a key replaces the existing row, including its fav and isFree
-                // values.
-                return "INSERT OR REPLACE INTO `schemes_table` (`id`,`name`,`image`,`fav`,`isFree`) VALUES (nullif(?, 0),?,?,?,?)";
+                // that conflicts on a key aborts the insert and keeps the existing row.
+                return "INSERT OR ABORT INTO `schemes_table` (`id`,`name`,`image`,`fav`,`isFree`) VALUES (nullif(?, 0),?,?,?,?)";
             }
 
             public void bind(SupportSQLiteStatement statement, Scheme value) {
