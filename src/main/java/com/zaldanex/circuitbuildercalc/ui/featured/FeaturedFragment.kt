@@ -26,7 +26,8 @@ class FeaturedFragment : Fragment() {
     private lateinit var viewModel: FeaturedViewModel
 
     /**
-     * Set in onCreateView; the binding getter throws if read while this is null.
+     * Set in onCreateView and cleared in onDestroyView; the binding getter throws if read while
+     * this is null.
      */
     private var nullableBinding: FragmentFeaturedBinding? = null
     private val binding: FragmentFeaturedBinding
@@ -63,6 +64,11 @@ class FeaturedFragment : Fragment() {
         EcosystemDependencyFactory.provideEcosystemRepository(requireContext())?.setOfferPlace("cycle")
         logEvent("go_to_screen")
         setupRecyclerView()
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        nullableBinding = null
     }
 
     /**
