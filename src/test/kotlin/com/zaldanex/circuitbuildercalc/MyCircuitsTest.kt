@@ -6,6 +6,8 @@ import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.bottomnavigation.BottomNavigationView
 import com.google.android.material.tabs.TabLayout
 import com.google.android.material.textfield.TextInputLayout
+import com.zaldanex.circuitbuildercalc.models.data.MyScheme
+import com.zaldanex.circuitbuildercalc.repository.local.AppDatabase
 import com.zaldanex.circuitbuildercalc.ui.mycircuits.MyCircuitsFragment
 import com.zaldanex.circuitbuildercalc.ui.mycircuits.choose.ChooseFrameFragment
 import com.zaldanex.circuitbuildercalc.ui.mycircuits.create.scheme0.CreateScheme0Fragment
@@ -19,6 +21,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import kotlin.concurrent.thread
 
 @RunWith(RobolectricTestRunner::class)
 class MyCircuitsTest {
@@ -101,6 +104,11 @@ class MyCircuitsTest {
         val generate = app.current as GenerateScheme1Fragment
         assertArrayEquals(intArrayOf(1, 0, 0, 0, 0), generate.requireArguments().getIntArray("ELEMENTS"))
         assertEquals("New scheme", generate.requireView().findViewById<TextView>(R.id.scheme_title).text.toString())
+
+        // Back on the builder, its new view shows empty slots, and the circuit it sends is empty too.
+        click(generate.requireView(), R.id.back_arrow)
+        click(app.current.requireView(), R.id.check)
+        assertArrayEquals(IntArray(5), (app.current as GenerateScheme1Fragment).requireArguments().getIntArray("ELEMENTS"))
     }
 
     @Test
@@ -204,5 +212,17 @@ class MyCircuitsTest {
         app.row(list, 1).findViewById<View>(R.id.add_my_scheme_button).performClick()
         app.idle()
         assertTrue(app.current is ChooseFrameFragment)
+    }
+
+    @Test
+    fun aCircuitWithNoElementsReadsBack() {
+        start()
+        val dao = AppDatabase.getAppDatabaseInstance(app.activity).mySchemesDao()
+        var read: List<MyScheme>? = null
+        thread {
+            dao.saveMyScheme(MyScheme(0, 0, "Empty", emptyList()))
+            read = dao.getAllMySchemes()
+        }.join()
+        assertEquals(listOf(MyScheme(1, 0, "Empty", emptyList())), read)
     }
 }

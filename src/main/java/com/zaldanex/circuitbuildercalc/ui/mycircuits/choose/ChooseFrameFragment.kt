@@ -17,7 +17,8 @@ class ChooseFrameFragment : Fragment() {
 	
 	private var _binding: FragmentChooseFrameBinding? = null
 	/**
-	 * Throws if accessed before onCreateView has set the binding.
+	 * Throws if accessed before onCreateView has set the binding or after onDestroyView has
+	 * cleared it.
 	 */
 	private val binding get() = _binding!!
 	
@@ -71,6 +72,11 @@ class ChooseFrameFragment : Fragment() {
 			binding.viewPager
 		) { _, _ -> }.attach()
 	}
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
+    }
 
     /**
      * Assumes this fragment sits in a NavHostFragment inside MainScreenFragment. Any other host

@@ -45,6 +45,8 @@ class CreateScheme0Fragment : Fragment() {
         val mainNavHostFragment = navHostFragment.parentFragment as MainScreenFragment
         mainNavHostFragment.hideHeader()
         _binding = FragmentCreateScheme0Binding.inflate(layoutInflater, container, false)
+        // The new view shows every slot empty, so the slots are emptied as well.
+        element0 = null; element1 = null; element2 = null; element3 = null; element4 = null
         return binding.root
     }
 

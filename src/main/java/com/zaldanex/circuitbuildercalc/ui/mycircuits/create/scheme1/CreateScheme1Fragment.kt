@@ -48,6 +48,9 @@ class CreateScheme1Fragment : Fragment() {
         ((parentFragment as NavHostFragment).parentFragment as MainScreenFragment).hideHeader()
 
         _binding = FragmentCreateScheme1Binding.inflate(layoutInflater, container, false)
+        // The new view shows every slot empty, so the slots are emptied as well.
+        element0 = null; element1 = null; element2 = null; element3 = null; element4 = null
+        element5 = null
         return binding.root
     }
 

@@ -31,7 +31,7 @@ class CreateScheme2Fragment : Fragment() {
 
     /**
      * Slots 0 to 7 of the scheme. Null means the slot is empty and is sent as 0 in the bundle. A
-     * slot is only set by an element button and only cleared by tapping its image.
+     * slot is only set by an element button, and cleared by tapping its image or by a new view.
      */
     var element0: Element? = null
 
@@ -62,6 +62,9 @@ class CreateScheme2Fragment : Fragment() {
         mainScreenFragment.hideHeader()
 
         _binding = FragmentCreateScheme2Binding.inflate(layoutInflater, container, false)
+        // The new view shows every slot empty, so the slots are emptied as well.
+        element0 = null; element1 = null; element2 = null; element3 = null; element4 = null
+        element5 = null; element6 = null; element7 = null
         val root: View = binding.root
         return root
     }

@@ -48,6 +48,10 @@ class CreateScheme3Fragment: Fragment() {
         ((parentFragment as NavHostFragment).parentFragment as MainScreenFragment).hideHeader()
 
         _binding = FragmentCreateScheme3Binding.inflate(layoutInflater, container,false)
+        // The new view shows every slot empty, so the slots are emptied as well.
+        element0 = null; element1 = null; element2 = null; element3 = null; element4 = null
+        element5 = null; element6 = null; element7 = null; element8 = null; element9 = null
+        element10 = null; element11 = null
         return binding.root
     }
 

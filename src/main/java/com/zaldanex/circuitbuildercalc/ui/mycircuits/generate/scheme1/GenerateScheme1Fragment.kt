@@ -147,6 +147,8 @@ class GenerateScheme1Fragment : Fragment() {
      * Slots 0 to 4 are read directly, so the scheme must hold at least five elements.
      */
     private fun showSchemeElements(myScheme: MyScheme) {
+        // A new view numbers its labels from 1 again.
+        currentIndex = 1
         draw0Element(myScheme.elements[0])
         draw1Element(myScheme.elements[1])
         draw2Element(myScheme.elements[2])

@@ -254,6 +254,8 @@ class GenerateScheme2Fragment : Fragment() {
     }
 
     private fun showSchemeElements(myScheme: MyScheme) {
+        // A new view numbers its labels from 1 again.
+        currentIndex = 1
         // This reads slots 0 to 5 directly, so the element list must hold at least six entries. A
         // shorter list, including the empty list built from a missing array, throws
         // IndexOutOfBoundsException.

@@ -236,6 +236,8 @@ class GenerateScheme3Fragment : Fragment() {
      * or empty ELEMENTS array becomes an empty list and throws IndexOutOfBoundsException here.
      */
     private fun showSchemeElements(myScheme: MyScheme) {
+        // A new view numbers its labels from 1 again.
+        currentIndex = 1
         // Drawing order sets the label numbering: each non-empty slot takes the next currentIndex.
         // For example, [RESISTOR, EMPTY, CAPACITOR, …] numbers slot 0 as 1 and slot 2 as 2.
         draw0Element(myScheme.elements[0])

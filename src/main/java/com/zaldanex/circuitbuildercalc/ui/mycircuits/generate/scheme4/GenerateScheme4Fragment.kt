@@ -238,6 +238,8 @@ class GenerateScheme4Fragment : Fragment() {
      * uses up the next currentIndex.
      */
     private fun showSchemeElements(myScheme: MyScheme) {
+        // A new view numbers its labels from 1 again.
+        currentIndex = 1
         draw0Element(myScheme.elements[0])
         draw1Element(myScheme.elements[1])
         draw2Element(myScheme.elements[2])
