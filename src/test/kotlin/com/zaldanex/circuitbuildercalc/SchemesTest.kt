@@ -27,9 +27,15 @@ class SchemesTest {
         app?.close()
     }
 
+    /** Opens circuit n from the list; when the app already runs, leaves the open circuit first. */
     private fun open(n: Int): View {
-        if (n > 1) AppRunner.purchase()
-        val runner = AppRunner().also { app = it }
+        val runner = app?.apply {
+            current.requireView().findViewById<View>(R.id.back_arrow).performClick()
+            idle()
+        } ?: run {
+            if (n > 1) AppRunner.purchase()
+            AppRunner().also { app = it }
+        }
         val root = runner.openScheme(n).requireView()
         labels = runner.labels(root)
         return root
@@ -43,6 +49,13 @@ class SchemesTest {
     }
 
     private fun texts() = labels.mapValues { it.value.value.text.toString() }
+
+    /** Presses clear and types one new value: no other field is filled from the cleared values. */
+    private fun clearThenType(name: String, value: String) {
+        app!!.current.requireView().findViewById<View>(R.id.clear_fields).performClick()
+        app!!.type(labels.getValue(name), value)
+        assertEquals(mapOf(name to value), texts().filterValues { it.isNotEmpty() })
+    }
 
     @Test
     fun scheme1SeriesLoopAndTheScreensCommonControls() {
@@ -82,6 +95,12 @@ class SchemesTest {
     fun scheme3SolvesTheThirdResistor() {
         val out = solve(3, "electromotive_force" to "12", "resistor_1" to "2", "resistor_2" to "3", "current_source" to "3")
         assertEquals("6.0", out["resistor_3"])
+
+        // An emptied field is solved again at the next edit.
+        app!!.type(labels.getValue("resistor_1"), "")
+        app!!.type(labels.getValue("current_source"), "3")
+        assertEquals("2.0", texts()["resistor_1"])
+        clearThenType("electromotive_force", "24")
     }
 
     @Test
@@ -93,14 +112,30 @@ class SchemesTest {
     @Test
     fun scheme4VoltageAcrossBothResistors() {
         val out = solve(4, "ideal_current_source" to "2", "resistor_1" to "3", "resistor_2" to "5")
-        assertEquals("16.0", out["voltmeter_1"])
+        assertEquals(listOf("16.0", "6.0", "10.0"), (1..3).map { out["voltmeter_$it"] })
+
+        // With every field set, a new current or resistor re-derives the voltages.
+        app!!.type(labels.getValue("ideal_current_source"), "1")
+        assertEquals(listOf("8.0", "3.0", "5.0"), (1..3).map { texts()["voltmeter_$it"] })
+        app!!.type(labels.getValue("resistor_1"), "5")
+        assertEquals(listOf("10.0", "5.0", "5.0"), (1..3).map { texts()["voltmeter_$it"] })
+
+        val fromV2 = solve(4, "voltmeter_2" to "6", "resistor_1" to "3", "resistor_2" to "5")
+        assertEquals(listOf("2.0", "16.0", "10.0"), listOf("ideal_current_source", "voltmeter_1", "voltmeter_3").map { fromV2[it] })
+        clearThenType("ideal_current_source", "1")
     }
 
     @Test
     fun scheme5CurrentAndVoltmeterFromTheSource() {
-        val out = solve(5, "resistor_1" to "1", "resistor_2" to "2", "resistor_3" to "3", "electromotive_force" to "12")
+        // A field still holding only "-" is not yet a number and is passed over.
+        val out = solve(5, "resistor_1" to "-", "electromotive_force" to "12", "resistor_1" to "1", "resistor_2" to "2",
+            "resistor_3" to "3", "electromotive_force" to "12")
         assertEquals("2.0", out["ideal_current_source"])
         assertEquals("4.0", out["voltmeter"])
+
+        app!!.type(labels.getValue("ideal_current_source"), "1")
+        assertEquals("6.0", texts()["electromotive_force"])
+        assertEquals("2.0", texts()["voltmeter"])
     }
 
     @Test
@@ -115,19 +150,38 @@ class SchemesTest {
         val out = solve(6, "electromotive_force" to "12", "lamp" to "4")
         assertEquals("3.0", out["ideal_current_source"])
         assertEquals("12", out["voltmeter_1"])
+        clearThenType("lamp", "2")
     }
 
     @Test
     fun scheme7ResistorFromItsBranchCurrent() {
-        val out = solve(7, "voltmeter_1" to "6", "ideal_current_source" to "3", "resistor_2" to "6", "ampermeter_1" to "2")
-        assertEquals("3.0", out["resistor_1"])
-        assertEquals("1.0", out["ampermeter_2"])
+        val out = solve(7, "voltmeter_1" to "6", "ideal_current_source" to "3", "resistor_2" to "6")
+        assertEquals(listOf("3.0", "2.0", "1.0"), listOf("resistor_1", "ampermeter_1", "ampermeter_2").map { out[it] })
+
+        val fromSource = solve(7, "ideal_current_source" to "3", "resistor_1" to "3", "resistor_2" to "6")
+        assertEquals(listOf("6.0", "2.0", "1.0"), listOf("voltmeter_1", "ampermeter_1", "ampermeter_2").map { fromSource[it] })
+        val fromFirst = solve(7, "voltmeter_1" to "6", "resistor_2" to "6", "ampermeter_1" to "2")
+        assertEquals(listOf("3.0", "3.0", "1.0"), listOf("resistor_1", "ideal_current_source", "ampermeter_2").map { fromFirst[it] })
+        val fromSecond = solve(7, "voltmeter_1" to "6", "resistor_1" to "3", "ampermeter_2" to "1")
+        assertEquals(listOf("6.0", "3.0", "2.0"), listOf("resistor_2", "ideal_current_source", "ampermeter_1").map { fromSecond[it] })
+        clearThenType("ideal_current_source", "3")
     }
 
     @Test
     fun scheme8MixedNetwork() {
         val out = solve(8, "electromotive_force" to "12", "resistor_1" to "2", "resistor_2" to "3", "resistor_3" to "2", "resistor_4" to "4")
         assertEquals("6.0", out["ideal_current_source"])
+
+        val r1 = solve(8, "electromotive_force" to "4", "ideal_current_source" to "2", "resistor_2" to "4", "resistor_3" to "3", "resistor_4" to "3")
+        assertEquals("6.0", r1["resistor_1"])
+
+        // The values stay through a visit to the tutorial.
+        listOf(R.id.tutorial, R.id.back_arrow).forEach {
+            app!!.current.requireView().findViewById<View>(it).performClick()
+            app!!.idle()
+        }
+        labels = app!!.labels(app!!.current.requireView())
+        assertEquals(r1, texts())
     }
 
     @Test
@@ -140,6 +194,7 @@ class SchemesTest {
     fun scheme10MixedNetwork() {
         val out = solve(10, "electromotive_force" to "4", "resistor_1" to "2", "resistor_2" to "4", "resistor_3" to "2", "resistor_4" to "4")
         assertEquals("3.0", out["ideal_current_source"])
+        clearThenType("electromotive_force", "8")
     }
 
     @Test
@@ -147,6 +202,15 @@ class SchemesTest {
         val out = solve(11, "electromotive_force" to "12", "resistor_1" to "1", "resistor_2" to "1", "resistor_3" to "4",
             "resistor_4" to "1", "resistor_5" to "2", "resistor_6" to "1")
         assertEquals(listOf("3.0", "1.5", "1.5", "1.5", "1.5", "3.0"), (1..6).map { out["current_source_$it"] })
+    }
+
+    @Test
+    fun scheme11SourceOrResistorFromTheFirstCurrent() {
+        val resistors = arrayOf("resistor_1" to "1", "resistor_2" to "1", "resistor_3" to "4", "resistor_4" to "1", "resistor_5" to "2")
+        val source = solve(11, *resistors, "resistor_6" to "1", "current_source_1" to "3")
+        assertEquals("12.0", source["electromotive_force"])
+        val r6 = solve(11, *resistors, "current_source_1" to "3", "electromotive_force" to "12")
+        assertEquals("1.0", r6["resistor_6"])
     }
 
     @Test
@@ -158,7 +222,7 @@ class SchemesTest {
 
     @Test
     fun scheme12ThreeParallelResistors() {
-        val out = solve(12, "electromotive_force" to "6", "resistor_1" to "2", "resistor_2" to "3", "resistor_3" to "6")
+        val out = solve(12, "resistor_1" to "2", "resistor_2" to "3", "resistor_3" to "6", "electromotive_force" to "6")
         assertEquals("6.0", out["ideal_current_source"])
     }
 
@@ -166,6 +230,13 @@ class SchemesTest {
     fun scheme13MixedNetwork() {
         val out = solve(13, "electromotive_force" to "5", "resistor_1" to "2", "resistor_2" to "2", "resistor_3" to "2", "resistor_4" to "1")
         assertEquals("5.0", out["ideal_current_source"])
+
+        // Each resistor from the other three, with the source and current typed last.
+        val all = mapOf("resistor_1" to "2", "resistor_2" to "2", "resistor_3" to "2", "resistor_4" to "1")
+        for (unknown in all.keys) {
+            val given = (all - unknown).toList() + listOf("electromotive_force" to "5", "ideal_current_source" to "5")
+            assertEquals(unknown, all[unknown]!!.toFloat(), solve(13, *given.toTypedArray()).getValue(unknown).toFloat(), 1e-4f)
+        }
     }
 
     @Test
@@ -173,13 +244,20 @@ class SchemesTest {
         val out = solve(14, "electromotive_force" to "10", "resistor_1" to "1", "resistor_2" to "2", "resistor_3" to "3",
             "resistor_4" to "4", "resistor_5" to "5")
         assertEquals(10 / 2.125f, out.getValue("ideal_current_source").toFloat(), 1e-4f)
+
+        // The resistors found by a quadratic: R1, R2 and R5, each from the other values.
+        val all = mapOf("resistor_1" to "1", "resistor_2" to "3", "resistor_3" to "2", "resistor_4" to "2", "resistor_5" to "1")
+        for (unknown in listOf("resistor_1", "resistor_2", "resistor_5")) {
+            val given = listOf("electromotive_force" to "1.3", "ideal_current_source" to "1") + (all - unknown).toList()
+            assertEquals(unknown, all[unknown]!!.toFloat(), solve(14, *given.toTypedArray()).getValue(unknown).toFloat(), 1e-3f)
+        }
     }
 
     @Test
     fun scheme15SourceAndClearingEveryField() {
         val root = open(15)
-        app!!.type(labels.getValue("resistor_1"), "5")
         app!!.type(labels.getValue("ideal_current_source"), "2")
+        app!!.type(labels.getValue("resistor_1"), "5")
         assertEquals("8.0", texts()["electromotive_force"])
 
         root.findViewById<View>(R.id.clear_fields).performClick()
@@ -196,6 +274,10 @@ class SchemesTest {
     fun scheme17SeriesWithAParallelPair() {
         val out = solve(17, "capacitor_2" to "1", "capacitor_3" to "2", "capacitor_4" to "3")
         assertEquals("1.5", out["capacitor_1"])
+
+        app!!.type(labels.getValue("capacitor_2"), "4")
+        assertEquals("2.0", texts()["capacitor_1"])
+        clearThenType("capacitor_1", "1")
     }
 
     @Test

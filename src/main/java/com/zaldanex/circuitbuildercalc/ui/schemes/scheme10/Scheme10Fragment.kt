@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -44,10 +45,10 @@ class Scheme10Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new view model is built each time the view is created, so entered values do not
-        // survive view recreation. It must be assigned before the listeners below attach, since
-        // the watchers call into it and a lateinit read would throw.
-        viewModel = Scheme10ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial. It must be assigned before the listeners below attach,
+        // since the watchers call into it and a lateinit read would throw.
+        viewModel = ViewModelProvider(this)[Scheme10ViewModel::class.java]
 
         with(binding) {
             electromotiveForce.setupListener(electromotiveForceWatcher)
@@ -108,43 +109,44 @@ class Scheme10Fragment : BaseSchemeFragment() {
             resistor4.removeListener(resistor4Watcher)
             idealCurrentSource.removeListener(idealCurrentSourceWatcher)
         }
+        nullableBinding = null
     }
 
     private fun updateElectromotiveForce(newValueStr: String) {
-        // An empty field is never forwarded, so clearing a field leaves the view model holding its
-        // previous value.
+        // An empty field is not computed: it sets the value in the view model to null, so the value
+        // counts as unknown again.
         if (newValueStr.isNotEmpty()) {
             viewModel.updateElectromotiveForce(newValueStr)
-        }
+        } else viewModel.e1.value = null
     }
 
     private fun updateResistor1(newValueStr: String) {
         if (newValueStr.isNotEmpty()) {
             viewModel.updateResistor1(newValueStr)
-        }
+        } else viewModel.r1.value = null
     }
 
     private fun updateResistor2(newValueStr: String) {
         if (newValueStr.isNotEmpty()) {
             viewModel.updateResistor2(newValueStr)
-        }
+        } else viewModel.r2.value = null
     }
 
     private fun updateResistor3(newValueStr: String) {
         if (newValueStr.isNotEmpty()) {
             viewModel.updateResistor3(newValueStr)
-        }
+        } else viewModel.r3.value = null
     }
 
     private fun updateResistor4(newValueStr: String) {
         if (newValueStr.isNotEmpty()) {
             viewModel.updateResistor4(newValueStr)
-        }
+        } else viewModel.r4.value = null
     }
 
     private fun updateIdealCurrentSource(newValueStr: String) {
         if (newValueStr.isNotEmpty()) {
             viewModel.updateIdealCurrentSource(newValueStr)
-        }
+        } else viewModel.i1.value = null
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -31,9 +32,9 @@ class Scheme11Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Built directly, not through a ViewModelProvider, so every view creation starts from a
-        // new instance.
-        viewModel = Scheme11ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme11ViewModel::class.java]
 
         // The watcher instance given here must be the same one later passed to setupObserver and
         // removeListener, which is why each is stored as a property.
@@ -144,6 +145,7 @@ class Scheme11Fragment : BaseSchemeFragment() {
         binding.currentSource5.removeListener(currentSource5Watcher)
         binding.currentSource6.removeListener(currentSource6Watcher)
         binding.electromotiveForce.removeListener(electromotiveForceWatcher)
+        _binding = null
     }
 
     /**
@@ -167,59 +169,59 @@ class Scheme11Fragment : BaseSchemeFragment() {
     private val electromotiveForceWatcher = SchemeLabelTextWatcher { updateElectromotiveForce(it) }
 
     /**
-     * Empty text is not forwarded, so clearing a field keeps the view model's last value for it.
-     * The same rule applies to every update method below.
+     * Empty text is not computed: it sets the value in the view model to null, so it counts as
+     * unknown again. The same rule applies to every update method below.
      */
     private fun updateResistor1(s: String) {
-        if (s.isNotEmpty()) viewModel.updateResistor1(s)
+        if (s.isNotEmpty()) viewModel.updateResistor1(s) else viewModel.r1.value = null
     }
 
     private fun updateResistor2(s: String) {
-        if (s.isNotEmpty()) viewModel.updateResistor2(s)
+        if (s.isNotEmpty()) viewModel.updateResistor2(s) else viewModel.r2.value = null
     }
 
     private fun updateResistor3(s: String) {
-        if (s.isNotEmpty()) viewModel.updateResistor3(s)
+        if (s.isNotEmpty()) viewModel.updateResistor3(s) else viewModel.r3.value = null
     }
 
     private fun updateResistor4(s: String) {
-        if (s.isNotEmpty()) viewModel.updateResistor4(s)
+        if (s.isNotEmpty()) viewModel.updateResistor4(s) else viewModel.r4.value = null
     }
 
     private fun updateResistor5(s: String) {
-        if (s.isNotEmpty()) viewModel.updateResistor5(s)
+        if (s.isNotEmpty()) viewModel.updateResistor5(s) else viewModel.r5.value = null
     }
 
     private fun updateResistor6(s: String) {
-        if (s.isNotEmpty()) viewModel.updateResistor6(s)
+        if (s.isNotEmpty()) viewModel.updateResistor6(s) else viewModel.r6.value = null
     }
 
     private fun updateCurrentSource1(s: String) {
-        if (s.isNotEmpty()) viewModel.updateCurrentSource1(s)
+        if (s.isNotEmpty()) viewModel.updateCurrentSource1(s) else viewModel.i1.value = null
     }
 
     private fun updateCurrentSource2(s: String) {
-        if (s.isNotEmpty()) viewModel.updateCurrentSource2(s)
+        if (s.isNotEmpty()) viewModel.updateCurrentSource2(s) else viewModel.i2.value = null
     }
 
     private fun updateCurrentSource3(s: String) {
-        if (s.isNotEmpty()) viewModel.updateCurrentSource3(s)
+        if (s.isNotEmpty()) viewModel.updateCurrentSource3(s) else viewModel.i3.value = null
     }
 
     private fun updateCurrentSource4(s: String) {
-        if (s.isNotEmpty()) viewModel.updateCurrentSource4(s)
+        if (s.isNotEmpty()) viewModel.updateCurrentSource4(s) else viewModel.i4.value = null
     }
 
     private fun updateCurrentSource5(s: String) {
-        if (s.isNotEmpty()) viewModel.updateCurrentSource5(s)
+        if (s.isNotEmpty()) viewModel.updateCurrentSource5(s) else viewModel.i5.value = null
     }
 
     private fun updateCurrentSource6(s: String) {
-        if (s.isNotEmpty()) viewModel.updateCurrentSource6(s)
+        if (s.isNotEmpty()) viewModel.updateCurrentSource6(s) else viewModel.i6.value = null
     }
 
     private fun updateElectromotiveForce(s: String) {
-        if (s.isNotEmpty()) viewModel.updateElectromotiveForce(s)
+        if (s.isNotEmpty()) viewModel.updateElectromotiveForce(s) else viewModel.e1.value = null
     }
 
     /**

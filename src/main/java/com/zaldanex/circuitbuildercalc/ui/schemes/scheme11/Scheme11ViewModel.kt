@@ -84,8 +84,8 @@ class Scheme11ViewModel : ViewModel() {
     }
 
     /**
-     * Unlike the other update methods, this one recalculates the EMF only when all thirteen values
-     * are already known. If any value is still null, nothing is recalculated here.
+     * With all thirteen values known, this recalculates the EMF from the new current. Otherwise
+     * count() fills in the single missing value, like the other update methods.
      */
     fun updateCurrentSource1(value: String) {
         _i1.value = value
@@ -95,6 +95,7 @@ class Scheme11ViewModel : ViewModel() {
             if (_e1.value != null && _i1.value != null && _i2.value != null && _i3.value != null && _i4.value != null
                 && _i5.value != null && _i6.value != null && _r1.value != null && _r2.value != null
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value != null) countE1Type1()
+            else count()
         }
         catch (e: Exception) {
             // If the full recalculation throws, the general null-driven path runs instead.
@@ -138,6 +139,7 @@ class Scheme11ViewModel : ViewModel() {
             if (_e1.value != null && _i1.value != null && _i2.value != null && _i3.value != null && _i4.value != null
                 && _i5.value != null && _i6.value != null && _r1.value != null && _r2.value != null
                 && _r3.value != null && _r4.value != null && _r5.value != null && _r6.value != null) countI1()
+            else count()
         }
         catch (e: Exception) {
             // Any exception from countI1 falls back to the null-driven path.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -37,9 +38,9 @@ class Scheme12Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new view model is built each time the view is created, so values are not shared with
-        // an earlier view.
-        viewModel = Scheme12ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme12ViewModel::class.java]
 
         // Setup listeners
         binding.resistor1.setupListener(resistor1Watcher)
@@ -73,8 +74,8 @@ class Scheme12Fragment : BaseSchemeFragment() {
     }
 
     /**
-     * nullableBinding is never reset here, so the binding can still be read to detach the
-     * watchers.
+     * nullableBinding is reset only after the watchers are detached, so the binding can still be
+     * read for that.
      */
     override fun onDestroyView() {
         super.onDestroyView()
@@ -83,29 +84,30 @@ class Scheme12Fragment : BaseSchemeFragment() {
         binding.resistor3.removeListener(resistor3Watcher)
         binding.electromotiveForce.removeListener(electromotiveForceWatcher)
         binding.idealCurrentSource.removeListener(idealCurrentSourceWatcher)
+        nullableBinding = null
     }
 
     /**
-     * Empty text is skipped, so a cleared field never sends an empty string to the view model.
+     * Empty text is not computed: a cleared field sets its value in the view model to null.
      */
     private fun updateResistor1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor1(value)
+        if (value.isNotEmpty()) viewModel.updateResistor1(value) else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor2(value)
+        if (value.isNotEmpty()) viewModel.updateResistor2(value) else viewModel.r2.value = null
     }
 
     private fun updateResistor3(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor3(value)
+        if (value.isNotEmpty()) viewModel.updateResistor3(value) else viewModel.r3.value = null
     }
 
     private fun updateElectromotiveForce(value: String) {
-        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value)
+        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value) else viewModel.e1.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
-        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value)
+        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value) else viewModel.i1.value = null
     }
 
     /**

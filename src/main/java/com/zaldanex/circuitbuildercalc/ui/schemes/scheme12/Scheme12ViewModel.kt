@@ -47,6 +47,8 @@ class Scheme12ViewModel : ViewModel() {
 				&& r2.value != null && r2.value != null && r3.value != null
 			) {
 				countI1()
+			} else {
+				count()
 			}
 		} catch (e: Exception) {
 			count()
@@ -64,6 +66,8 @@ class Scheme12ViewModel : ViewModel() {
 				&& r2.value != null && r2.value != null && r3.value != null
 			) {
 				countE1()
+			} else {
+				count()
 			}
 		} catch (e: Exception) {
 			count()

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -41,7 +42,7 @@ class Scheme13Fragment : BaseSchemeFragment() {
         super.onViewCreated(view, savedInstanceState)
 
         // Must be assigned before the observers below subscribe to its fields.
-        viewModel = Scheme13ViewModel()
+        viewModel = ViewModelProvider(this)[Scheme13ViewModel::class.java]
 
         with(binding) {
             resistor1.setupListener(resistor1Watcher)
@@ -72,8 +73,8 @@ class Scheme13Fragment : BaseSchemeFragment() {
                 idealCurrentSource.setupObserver(idealCurrentSourceWatcher, value)
             }
 
-            // The update methods skip empty text, so clearing the fields leaves the view model's
-            // last values unchanged.
+            // The update methods turn empty text into null, so clearing the fields makes every
+            // value unknown in the view model.
             clearFields.setOnClickListener {
                 listOf(
                     resistor1,
@@ -108,45 +109,46 @@ class Scheme13Fragment : BaseSchemeFragment() {
             electromotiveForce.removeListener(electromotiveForceWatcher)
             idealCurrentSource.removeListener(idealCurrentSourceWatcher)
         }
+        nullableBinding = null
     }
 
     /**
-     * Empty text is ignored, so the view model keeps its previous value when the field is emptied.
+     * Empty text is not computed: the view model's value becomes null when the field is emptied.
      */
     private fun updateResistor1(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor1(value)
-        }
+        } else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor2(value)
-        }
+        } else viewModel.r2.value = null
     }
 
     private fun updateResistor3(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor3(value)
-        }
+        } else viewModel.r3.value = null
     }
 
     private fun updateResistor4(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor4(value)
-        }
+        } else viewModel.r4.value = null
     }
 
     private fun updateElectromotiveForce(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateElectromotiveForce(value)
-        }
+        } else viewModel.e1.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateIdealCurrentSource(value)
-        }
+        } else viewModel.i1.value = null
     }
 
     override fun navigateToTutorial() {

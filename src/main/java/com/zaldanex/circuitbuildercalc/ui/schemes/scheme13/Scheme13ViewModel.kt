@@ -56,6 +56,8 @@ class Scheme13ViewModel : ViewModel() {
                 _r2.value != null && _r3.value != null && _r4.value != null
             ) {
                 countI1()
+            } else {
+                count()
             }
         } catch (e: Exception) {
             count()
@@ -71,6 +73,8 @@ class Scheme13ViewModel : ViewModel() {
                 _r2.value != null && _r3.value != null && _r4.value != null
             ) {
                 countE1()
+            } else {
+                count()
             }
         } catch (e: Exception) {
             count()
@@ -159,7 +163,7 @@ class Scheme13ViewModel : ViewModel() {
             // An i1 of zero makes et infinite or NaN rather than throwing, and that value carries
             // into the stored result.
             if (r2 * r3 + r2 * r4 + r3 * r4 - et * (r2 + r3) != 0f) {
-                _r1.value = (et * r4 * (r2 + r3) /
+                _r1.value = (et * (r2 * r3 + r4 * (r2 + r3)) /
                         (r2 * r3 + r2 * r4 + r3 * r4 - et * (r2 + r3))).toString()
             } else _r1.value = "Infinity"
         } catch (e: Exception) {
@@ -174,9 +178,9 @@ class Scheme13ViewModel : ViewModel() {
             val e1 = _e1.value!!.toFloat()
             val i1 = _i1.value!!.toFloat()
             val et = e1 / i1
-            if (et * (r1 + r4) - r1 * (r3 + r4) != 0f) {
+            if (et * (r1 + r3 + r4) - r1 * (r3 + r4) != 0f) {
                 _r2.value = (r3 * (r1 * r4 - et * r1 - et * r4) /
-                        (et * (r1 + r4) - r1 * (r3 + r4))).toString()
+                        (et * (r1 + r3 + r4) - r1 * (r3 + r4))).toString()
             } else _r2.value = "Infinity"
         } catch (e: Exception) {
         }
@@ -190,9 +194,9 @@ class Scheme13ViewModel : ViewModel() {
             val e1 = _e1.value!!.toFloat()
             val i1 = _i1.value!!.toFloat()
             val et = e1 / i1
-            if (et * (r1 + r4) - r1 * (r2 + r4) != 0f) {
+            if (et * (r1 + r2 + r4) - r1 * (r2 + r4) != 0f) {
                 _r3.value = (r2 * (r1 * r4 - et * r1 - et * r4) /
-                        (et * (r1 + r4) - r1 * (r2 + r4))).toString()
+                        (et * (r1 + r2 + r4) - r1 * (r2 + r4))).toString()
             } else _r3.value = "Infinity"
         } catch (e: Exception) {
         }
@@ -207,7 +211,7 @@ class Scheme13ViewModel : ViewModel() {
             val i1 = _i1.value!!.toFloat()
             val et = e1 / i1
             if ((et - r1) * (r2 + r3) != 0f) {
-                _r4.value = (r1 * (r2 * r3 - et * (r2 + r3)) / ((et - r1) * (r2 + r3))).toString()
+                _r4.value = ((r1 * (r2 * r3 - et * (r2 + r3)) - et * r2 * r3) / ((et - r1) * (r2 + r3))).toString()
             } else _r4.value = "Infinity"
         } catch (e: Exception) {
         }

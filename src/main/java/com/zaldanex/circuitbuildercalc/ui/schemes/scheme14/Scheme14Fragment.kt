@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -40,9 +41,9 @@ class Scheme14Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Built directly, so every view creation gets a fresh instance with no values carried over
-        // from an earlier view.
-        viewModel = Scheme14ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme14ViewModel::class.java]
         setupListener(binding.resistor1, resistor1Watcher)
         setupListener(binding.resistor2, resistor2Watcher)
         setupListener(binding.resistor3, resistor3Watcher)
@@ -112,52 +113,53 @@ class Scheme14Fragment : BaseSchemeFragment() {
         removeListener(binding.resistor5, resistor5Watcher)
         removeListener(binding.electromotiveForce, electromotiveForceWatcher)
         removeListener(binding.idealCurrentSource, idealCurrentSourceWatcher)
+        nullableBinding = null
     }
 
     /**
-     * Empty text is ignored, so clearing a field leaves the previous value in the view model. The
+     * Empty text is not computed: clearing a field sets its value in the view model to null. The
      * other update methods follow the same rule.
      */
     private fun updateResistor1(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor1(value)
-        }
+        } else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor2(value)
-        }
+        } else viewModel.r2.value = null
     }
 
     private fun updateResistor3(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor3(value)
-        }
+        } else viewModel.r3.value = null
     }
 
     private fun updateResistor4(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor4(value)
-        }
+        } else viewModel.r4.value = null
     }
 
     private fun updateResistor5(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor5(value)
-        }
+        } else viewModel.r5.value = null
     }
 
     private fun updateElectromotiveForce(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateElectromotiveForce(value)
-        }
+        } else viewModel.e1.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateIdealCurrentSource(value)
-        }
+        } else viewModel.i1.value = null
     }
 
     /**

@@ -66,10 +66,11 @@ class Scheme14ViewModel : ViewModel() {
 
     fun updateElectromotiveForce(value: String) {
         _e1.value = value
-        // I1 is recomputed from the new E1 only when all seven fields already hold a value. If any
-        // field is still null, nothing is derived here.
+        // I1 is recomputed from the new E1 when all seven fields already hold a value. Otherwise
+        // count() derives the single missing value.
         try {
             if (_e1.value != null && _i1.value != null && _r1.value != null && _r2.value != null && _r3.value != null && _r4.value != null && _r5.value != null) countI1()
+            else count()
         } catch (e: Exception) {
             count()
         }
@@ -80,6 +81,7 @@ class Scheme14ViewModel : ViewModel() {
         try {
             // This mirrors the E1 setter: once every field is filled, a new I1 recomputes E1.
             if (_e1.value != null && _i1.value != null && _r1.value != null && _r2.value != null && _r3.value != null && _r4.value != null && _r5.value != null) countE1()
+            else count()
         } catch (e: Exception) {
             count()
         }
@@ -144,42 +146,39 @@ class Scheme14ViewModel : ViewModel() {
                         _r2.value!!.toFloat() * a -
                         _r3.value!!.toFloat() * a -
                         _r4.value!!.toFloat() * a
-                val c = _r2.value!!.toFloat().pow(2) -
+                val c = _r2.value!!.toFloat().pow(2) * _r5.value!!.toFloat() -
                         _r2.value!!.toFloat() * _r3.value!!.toFloat() * _r5.value!!.toFloat() -
                         _r3.value!!.toFloat() * _r2.value!!.toFloat().pow(2) +
-                        _r2.value!!.toFloat() * _r4.value!!.toFloat() -
-                        _r5.value!!.toFloat() -
-                        _r2.value!!.toFloat() * a * _r5.value!!.toFloat() +
-                        _r2.value!!.toFloat().pow(2) * a +
-                        a * _r2.value!!.toFloat() * _r5.value!!.toFloat()
-                val d = (_r2.value!!.toFloat() * _r5.value!!.toFloat()).pow(2) +
+                        _r2.value!!.toFloat() * _r4.value!!.toFloat() * _r5.value!!.toFloat() +
+                        _r2.value!!.toFloat().pow(2) * a
+                val d = -(_r2.value!!.toFloat() * _r5.value!!.toFloat()).pow(2) -
                         _r5.value!!.toFloat() * _r2.value!!.toFloat().pow(3)
                 // && binds tighter than ||. With d zero and either b or c zero, x = 0 solves the
                 // equation, so "0.0" is written.
                 if (c == 0F && d == 0F || b == 0F && d == 0F) _r1.value = "0.0"
                 else if (b != 0F && c != 0F && d == 0F) {
-                    // A negative root is not a valid resistance, so it is reported as "0.0"
-                    // throughout.
-                    if (-c / b < 0) _r1.value = "0.0"
-                    else _r1.value = (-c / b).toString()
+                    // Each root is for the sum, so R2 and R5 are subtracted. A negative
+                    // resistance is not valid, so it is reported as "0.0" throughout.
+                    if (-c / b - _r2.value!!.toFloat() - _r5.value!!.toFloat() < 0) _r1.value = "0.0"
+                    else _r1.value = (-c / b - _r2.value!!.toFloat() - _r5.value!!.toFloat()).toString()
                 }
                 else if (b == 0F && c != 0F && d != 0F) {
-                    if (-d / c < 0) _r1.value = "0.0"
-                    else _r1.value = (-d / c).toString()
+                    if (-d / c - _r2.value!!.toFloat() - _r5.value!!.toFloat() < 0) _r1.value = "0.0"
+                    else _r1.value = (-d / c - _r2.value!!.toFloat() - _r5.value!!.toFloat()).toString()
                 }
                 else if (b != 0F && c == 0F && d != 0F) {
                     // With c = 0 the equation is b * x^2 + d = 0. Checking the sign first keeps
                     // sqrt away from a negative argument, which would give NaN.
-                    if (-d / b < 0) _r1.value = "0.0"
-                    else _r1.value = sqrt(-d / b).toString()
+                    if (-d / b < 0 || sqrt(-d / b) - _r2.value!!.toFloat() - _r5.value!!.toFloat() < 0) _r1.value = "0.0"
+                    else _r1.value = (sqrt(-d / b) - _r2.value!!.toFloat() - _r5.value!!.toFloat()).toString()
                 }
                 else {
                     val dis = c.pow(2) - 4 * b * d
                     // A negative discriminant means no real root, so "0.0" is written.
                     if (dis < 0) _r1.value = "0.0"
                     else {
-                        // Only this branch subtracts R2 and R5 to turn the root for the sum into
-                        // R1. The branches above write their root as is.
+                        // As in the branches above, R2 and R5 are subtracted to turn the root for
+                        // the sum into R1.
                         val x1 = (-c + sqrt(dis)) / (2 * b) - _r2.value!!.toFloat() - _r5.value!!.toFloat()
                         val x2 = (-c - sqrt(dis)) / (2 * b) - _r2.value!!.toFloat() - _r5.value!!.toFloat()
                         // When both roots exist, the larger one is kept, then clamped at zero.
@@ -209,7 +208,7 @@ class Scheme14ViewModel : ViewModel() {
                         _r4.value!!.toFloat() * a
                 // As in countR1, each term pairs R1 and R5 around the unknown, because x here is
                 // again R1 + R2 + R5.
-                val c = _r1.value!!.toFloat().pow(2) -
+                val c = -_r3.value!!.toFloat() * _r1.value!!.toFloat().pow(2) -
                         _r1.value!!.toFloat() * _r3.value!!.toFloat() * _r5.value!!.toFloat() -
                         _r5.value!!.toFloat() * _r1.value!!.toFloat().pow(2) -
                         _r5.value!!.toFloat().pow(2) * _r1.value!!.toFloat() -
@@ -217,7 +216,7 @@ class Scheme14ViewModel : ViewModel() {
                         _r1.value!!.toFloat().pow(2) * _r5.value!!.toFloat() +
                         a * _r1.value!!.toFloat() * _r5.value!!.toFloat() +
                         a * _r5.value!!.toFloat().pow(2) +
-                        a * _r1.value!!.toFloat().pow(2) -
+                        a * _r1.value!!.toFloat().pow(2) +
                         _r1.value!!.toFloat() * a * _r5.value!!.toFloat() -
                         _r4.value!!.toFloat() * _r5.value!!.toFloat().pow(2) -
                         _r1.value!!.toFloat() * _r5.value!!.toFloat().pow(2)
@@ -226,16 +225,16 @@ class Scheme14ViewModel : ViewModel() {
                         _r1.value!!.toFloat() * _r5.value!!.toFloat().pow(3)
                 if (c == 0F && d == 0F || b == 0F && d == 0F) _r2.value = "0.0"
                 else if (b != 0F && c != 0F && d == 0F) {
-                    if (-c / b < 0) _r2.value = "0.0"
-                    else _r2.value = (-c / b).toString()
+                    if (-c / b - _r1.value!!.toFloat() - _r5.value!!.toFloat() < 0) _r2.value = "0.0"
+                    else _r2.value = (-c / b - _r1.value!!.toFloat() - _r5.value!!.toFloat()).toString()
                 }
                 else if (b == 0F && c != 0F && d != 0F) {
-                    if (-d / c < 0) _r2.value = "0.0"
-                    else _r2.value = (-d / c).toString()
+                    if (-d / c - _r1.value!!.toFloat() - _r5.value!!.toFloat() < 0) _r2.value = "0.0"
+                    else _r2.value = (-d / c - _r1.value!!.toFloat() - _r5.value!!.toFloat()).toString()
                 }
                 else if (b != 0F && c == 0F && d != 0F) {
-                    if (-d / b < 0) _r2.value = "0.0"
-                    else _r2.value = sqrt(-d / b).toString()
+                    if (-d / b < 0 || sqrt(-d / b) - _r1.value!!.toFloat() - _r5.value!!.toFloat() < 0) _r2.value = "0.0"
+                    else _r2.value = (sqrt(-d / b) - _r1.value!!.toFloat() - _r5.value!!.toFloat()).toString()
                 }
                 else {
                     val dis = c.pow(2) - 4F * b * d
@@ -288,35 +287,29 @@ class Scheme14ViewModel : ViewModel() {
             if (_i1.value!!.toFloat() != 0F) {
                 val a = _e1.value!!.toFloat() / _i1.value!!.toFloat()
                 val b = _r3.value!!.toFloat() * _r4.value!!.toFloat() +
-                        _r2.value!!.toFloat() * _r3.value!!.toFloat() +
-                        _r2.value!!.toFloat() * _r4.value!!.toFloat() +
-                        _r2.value!!.toFloat().pow(2) -
+                        _r2.value!!.toFloat() * _r4.value!!.toFloat() -
                         _r2.value!!.toFloat() * a -
                         _r3.value!!.toFloat() * a -
                         _r4.value!!.toFloat() * a
-                val c = a * _r2.value!!.toFloat().pow(2) -
-                        _r3.value!!.toFloat() * _r2.value!!.toFloat() -
-                        _r1.value!!.toFloat() * _r2.value!!.toFloat() * _r3.value!!.toFloat() -
-                        2F * _r2.value!!.toFloat().pow(3) -
+                val c = a * _r2.value!!.toFloat().pow(2) +
+                        _r1.value!!.toFloat() * _r2.value!!.toFloat() * _r3.value!!.toFloat() +
                         _r1.value!!.toFloat() * _r2.value!!.toFloat().pow(2) -
-                        _r2.value!!.toFloat() * _r4.value!!.toFloat() -
-                        _r1.value!!.toFloat() * _r2.value!!.toFloat() * _r4.value!!.toFloat() -
-                        _r1.value!!.toFloat() * _r2.value!!.toFloat().pow(2)
-                val d = _r2.value!!.toFloat().pow(4) +
-                        2F * _r1.value!!.toFloat() * _r2.value!!.toFloat().pow(3) +
-                        _r1.value!!.toFloat() * _r2.value!!.toFloat().pow(2)
+                        _r2.value!!.toFloat().pow(2) * _r4.value!!.toFloat() -
+                        _r1.value!!.toFloat() * _r2.value!!.toFloat() * _r4.value!!.toFloat()
+                val d = -(_r1.value!!.toFloat() * _r2.value!!.toFloat()).pow(2) -
+                        _r1.value!!.toFloat() * _r2.value!!.toFloat().pow(3)
                 if (c == 0F && d == 0F || b == 0F && d == 0F) _r5.value = "0.0"
                 else if (b != 0F && c != 0F && d == 0F) {
-                    if (-c / b < 0) _r5.value = "0.0"
-                    else _r5.value = (-c / b).toString()
+                    if (-c / b - _r1.value!!.toFloat() - _r2.value!!.toFloat() < 0) _r5.value = "0.0"
+                    else _r5.value = (-c / b - _r1.value!!.toFloat() - _r2.value!!.toFloat()).toString()
                 }
                 else if (b == 0F && c != 0F && d != 0F) {
-                    if (-d / c < 0) _r5.value = "0.0"
-                    else _r5.value = (-d / c).toString()
+                    if (-d / c - _r1.value!!.toFloat() - _r2.value!!.toFloat() < 0) _r5.value = "0.0"
+                    else _r5.value = (-d / c - _r1.value!!.toFloat() - _r2.value!!.toFloat()).toString()
                 }
                 else if (b != 0F && c == 0F && d != 0F) {
-                    if (-d / b < 0) _r5.value = "0.0"
-                    else _r5.value = sqrt(-d / b).toString()
+                    if (-d / b < 0 || sqrt(-d / b) - _r1.value!!.toFloat() - _r2.value!!.toFloat() < 0) _r5.value = "0.0"
+                    else _r5.value = (sqrt(-d / b) - _r1.value!!.toFloat() - _r2.value!!.toFloat()).toString()
                 }
                 else {
                     val dis = c.pow(2) - 4F * b * d

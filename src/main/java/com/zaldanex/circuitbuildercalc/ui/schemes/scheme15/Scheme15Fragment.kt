@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -41,9 +42,9 @@ class Scheme15Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Built directly rather than through a ViewModelProvider, so every view creation starts
-        // with empty values.
-        viewModel = Scheme15ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme15ViewModel::class.java]
 
         binding.resistor1.setupListener(resistor1Watcher)
         binding.electromotiveForce.setupListener(electromotiveForceWatcher)
@@ -66,18 +67,18 @@ class Scheme15Fragment : BaseSchemeFragment() {
     }
 
     /**
-     * Empty text is ignored, so clearing a field keeps the previous value in the view model.
+     * Empty text is not computed: clearing a field sets its value in the view model to null.
      */
     private fun updateResistor1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor1(value)
+        if (value.isNotEmpty()) viewModel.updateResistor1(value) else viewModel.r1.value = null
     }
 
     private fun updateElectromotiveForce(value: String) {
-        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value)
+        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value) else viewModel.e1.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
-        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value)
+        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value) else viewModel.i1.value = null
     }
 
     override fun navigateToTutorial() {
@@ -91,5 +92,6 @@ class Scheme15Fragment : BaseSchemeFragment() {
         binding.resistor1.removeListener(resistor1Watcher)
         binding.electromotiveForce.removeListener(electromotiveForceWatcher)
         binding.idealCurrentSource.removeListener(idealCurrentSourceWatcher)
+        nullableBinding = null
     }
 }

@@ -22,11 +22,7 @@ class Scheme15ViewModel : ViewModel() {
 
     fun updateResistor1(value: String) {
         _r1.value = value
-        try {
-            countI1()
-        } catch (e: Exception) {
-            count()
-        }
+        if (_e1.value != null && _i1.value != null && _r1.value != null) countI1() else count()
     }
 
     fun updateElectromotiveForce(value: String) {

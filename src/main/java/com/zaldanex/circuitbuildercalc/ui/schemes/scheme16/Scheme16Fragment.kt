@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -19,8 +20,8 @@ class Scheme16Fragment : BaseSchemeFragment() {
 
     private var nullableBinding: FragmentScheme16Binding? = null
     /**
-     * Throws if read before onCreateViewBinding has inflated the layout. The binding is never
-     * reset to null here, so it stays readable during onDestroyView.
+     * Throws if read before onCreateViewBinding has inflated the layout. The binding is reset to
+     * null only at the end of onDestroyView, so it stays readable there.
      */
     private val binding get() = nullableBinding!!
     private lateinit var viewModel: Scheme16ViewModel
@@ -37,9 +38,9 @@ class Scheme16Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new view model is created each time the view is created, so values from an earlier
-        // view are not carried over.
-        viewModel = Scheme16ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme16ViewModel::class.java]
 
         setupListener(binding.capacitor1, capacitor1Watcher)
         setupListener(binding.capacitor2, capacitor2Watcher)
@@ -82,31 +83,32 @@ class Scheme16Fragment : BaseSchemeFragment() {
         removeListener(binding.capacitor2, capacitor2Watcher)
         removeListener(binding.capacitor3, capacitor3Watcher)
         removeListener(binding.capacitor4, capacitor4Watcher)
+        nullableBinding = null
     }
 
     private fun updateCapacitor1(value: String) {
-        // Empty text is ignored, so clearing a field leaves the view model's last value unchanged.
+        // Empty text is not computed: clearing a field sets its value in the view model to null.
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor1(value)
-        }
+        } else viewModel.c1.value = null
     }
 
     private fun updateCapacitor2(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor2(value)
-        }
+        } else viewModel.c2.value = null
     }
 
     private fun updateCapacitor3(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor3(value)
-        }
+        } else viewModel.c3.value = null
     }
 
     private fun updateCapacitor4(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor4(value)
-        }
+        } else viewModel.c4.value = null
     }
 
     override fun navigateToTutorial() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -44,9 +45,9 @@ class Scheme17Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Created directly rather than through a ViewModelProvider, so each new view starts with
-        // no values and nothing survives recreation.
-        viewModel = Scheme17ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme17ViewModel::class.java]
 
         binding.capacitor1.run { setupListener(this, capacitor1Watcher) }
         binding.capacitor2.run { setupListener(this, capacitor2Watcher) }
@@ -76,33 +77,34 @@ class Scheme17Fragment : BaseSchemeFragment() {
         binding.capacitor2.run { removeListener(this, capacitor2Watcher) }
         binding.capacitor3.run { removeListener(this, capacitor3Watcher) }
         binding.capacitor4.run { removeListener(this, capacitor4Watcher) }
+        nullableBinding = null
     }
 
     /**
-     * Empty text is ignored, so clearing a field leaves its previous value in the view model.
+     * Empty text is not computed: clearing a field sets its value in the view model to null.
      */
     private fun updateCapacitor1(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor1(value)
-        }
+        } else viewModel.c1.value = null
     }
 
     private fun updateCapacitor2(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor2(value)
-        }
+        } else viewModel.c2.value = null
     }
 
     private fun updateCapacitor3(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor3(value)
-        }
+        } else viewModel.c3.value = null
     }
 
     private fun updateCapacitor4(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateCapacitor4(value)
-        }
+        } else viewModel.c4.value = null
     }
 
     override fun navigateToTutorial() {

@@ -38,17 +38,16 @@ class Scheme17ViewModel : ViewModel() {
     }
 
     /**
-     * Once all four are set, count() matches no branch, so editing C2 or C3 changes no other
-     * field.
+     * Once all four are set, editing C2 or C3 recomputes C1, as editing C4 does.
      */
     fun updateCapacitor2(value: String) {
         _c2.value = value
-        count()
+        if (c1.value != null && c2.value != null && c3.value != null && c4.value != null) countC1() else count()
     }
 
     fun updateCapacitor3(value: String) {
         _c3.value = value
-        count()
+        if (c1.value != null && c2.value != null && c3.value != null && c4.value != null) countC1() else count()
     }
 
     /**

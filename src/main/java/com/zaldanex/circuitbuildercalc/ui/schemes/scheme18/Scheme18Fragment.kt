@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -37,9 +38,9 @@ class Scheme18Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // This is built with its constructor rather than a ViewModelProvider, so each new view
-        // starts with all four values unset.
-        viewModel = Scheme18ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme18ViewModel::class.java]
 
         binding.capacitor1.setupListener(capacitor1Watcher)
         binding.capacitor2.setupListener(capacitor2Watcher)
@@ -75,24 +76,25 @@ class Scheme18Fragment : BaseSchemeFragment() {
         binding.capacitor2.removeListener(capacitor2Watcher)
         binding.capacitor3.removeListener(capacitor3Watcher)
         binding.capacitor4.removeListener(capacitor4Watcher)
+        nullableBinding = null
     }
 
     private fun updateCapacitor1(value: String) {
-        // Empty text is not forwarded, so a field that is cleared keeps its last value in the
-        // ViewModel.
-        if (value.isNotEmpty()) viewModel.updateCapacitor1(value)
+        // Empty text is not computed: a field that is cleared sets its value in the ViewModel to
+        // null.
+        if (value.isNotEmpty()) viewModel.updateCapacitor1(value) else viewModel.c1.value = null
     }
 
     private fun updateCapacitor2(value: String) {
-        if (value.isNotEmpty()) viewModel.updateCapacitor2(value)
+        if (value.isNotEmpty()) viewModel.updateCapacitor2(value) else viewModel.c2.value = null
     }
 
     private fun updateCapacitor3(value: String) {
-        if (value.isNotEmpty()) viewModel.updateCapacitor3(value)
+        if (value.isNotEmpty()) viewModel.updateCapacitor3(value) else viewModel.c3.value = null
     }
 
     private fun updateCapacitor4(value: String) {
-        if (value.isNotEmpty()) viewModel.updateCapacitor4(value)
+        if (value.isNotEmpty()) viewModel.updateCapacitor4(value) else viewModel.c4.value = null
     }
 
     /**

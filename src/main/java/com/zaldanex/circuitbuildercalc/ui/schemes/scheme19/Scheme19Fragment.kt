@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.NavHostFragment
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -64,9 +65,9 @@ class Scheme19Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Constructed directly rather than through a provider, so each new view gets a fresh view
-        // model and earlier values are not carried over.
-        viewModel = Scheme19ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme19ViewModel::class.java]
         binding.capacitor1.setupListener(capacitor1Watcher)
         binding.capacitor2.setupListener(capacitor2Watcher)
         binding.capacitor3.setupListener(capacitor3Watcher)
@@ -106,27 +107,26 @@ class Scheme19Fragment : BaseSchemeFragment() {
     }
 
     /**
-     * Empty text is ignored, so clearing a field leaves the view model's last value for it
-     * unchanged.
+     * Empty text is not computed: clearing a field sets the view model's value for it to null.
      */
     private fun updateCapacitor1(value: String) {
-        if (value.length > 0) viewModel.updateCapacitor1(value)
+        if (value.length > 0) viewModel.updateCapacitor1(value) else viewModel.c1.value = null
     }
 
     private fun updateCapacitor2(value: String) {
-        if (value.length > 0) viewModel.updateCapacitor2(value)
+        if (value.length > 0) viewModel.updateCapacitor2(value) else viewModel.c2.value = null
     }
 
     private fun updateCapacitor3(value: String) {
-        if (value.length > 0) viewModel.updateCapacitor3(value)
+        if (value.length > 0) viewModel.updateCapacitor3(value) else viewModel.c3.value = null
     }
 
     private fun updateCapacitor4(value: String) {
-        if (value.length > 0) viewModel.updateCapacitor4(value)
+        if (value.length > 0) viewModel.updateCapacitor4(value) else viewModel.c4.value = null
     }
 
     private fun updateCapacitor5(value: String) {
-        if (value.length > 0) viewModel.updateCapacitor5(value)
+        if (value.length > 0) viewModel.updateCapacitor5(value) else viewModel.c5.value = null
     }
 
     /**
@@ -145,5 +145,6 @@ class Scheme19Fragment : BaseSchemeFragment() {
         binding.capacitor3.removeListener(capacitor3Watcher)
         binding.capacitor4.removeListener(capacitor4Watcher)
         binding.capacitor5.removeListener(capacitor5Watcher)
+        nullableBinding = null
     }
 }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -39,9 +40,9 @@ class Scheme3Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // This is built directly rather than through a ViewModelProvider, so each new view starts
-        // with a fresh instance and earlier values are not kept.
-        viewModel = Scheme3ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme3ViewModel::class.java]
 
         // Устанавливаем слушателей
         binding.electromotiveForce.setupListener(electromotiveWatcher)
@@ -94,30 +95,31 @@ class Scheme3Fragment : BaseSchemeFragment() {
             resistor3.removeListener(resistor3Watcher)
             currentSource.removeListener(currentSourceWatcher)
         }
+        nullableBinding = null
     }
 
     // Обработчики событий
 
     private fun updateElectromotiveForce(value: String) {
-        // Empty text is never forwarded, so clearing a field leaves the view model holding the
-        // last non-empty value.
-        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value)
+        // Empty text is not computed: it sets the value in the view model to null, so the value
+        // counts as unknown again.
+        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value) else viewModel.e.value = null
     }
 
     private fun updateResistor1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor1(value)
+        if (value.isNotEmpty()) viewModel.updateResistor1(value) else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor2(value)
+        if (value.isNotEmpty()) viewModel.updateResistor2(value) else viewModel.r2.value = null
     }
 
     private fun updateResistor3(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor3(value)
+        if (value.isNotEmpty()) viewModel.updateResistor3(value) else viewModel.r3.value = null
     }
 
     private fun updateCurrentSource(value: String) {
-        if (value.isNotEmpty()) viewModel.updateCurrentSource(value)
+        if (value.isNotEmpty()) viewModel.updateCurrentSource(value) else viewModel.i.value = null
     }
 
     override fun onCreateViewBinding(inflater: LayoutInflater, container: ViewGroup?): ViewBinding {

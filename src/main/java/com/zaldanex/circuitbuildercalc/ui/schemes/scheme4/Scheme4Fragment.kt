@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -50,9 +51,9 @@ class Scheme4Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new Scheme4ViewModel is built each time the view is created, so values do not carry
-        // over from an earlier view of this fragment.
-        viewModel = Scheme4ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme4ViewModel::class.java]
 
         binding.voltmeter1.setupListener(voltmeter1Watcher)
         binding.voltmeter2.setupListener(voltmeter2Watcher)
@@ -100,13 +101,14 @@ class Scheme4Fragment : BaseSchemeFragment() {
     override fun onDestroyView() {
         super.onDestroyView()
         // The watcher fields outlive the view, so they are detached from the old views here;
-        // binding is still readable because nullableBinding is never cleared.
+        // binding is still readable because nullableBinding is cleared only after that.
         binding.resistor1.removeListener(resistor1Watcher)
         binding.resistor2.removeListener(resistor2Watcher)
         binding.voltmeter1.removeListener(voltmeter1Watcher)
         binding.voltmeter2.removeListener(voltmeter2Watcher)
         binding.voltmeter3.removeListener(voltmeter3Watcher)
         binding.idealCurrentSource.removeListener(idealCurrentSourceWatcher)
+        nullableBinding = null
     }
 
     override fun navigateToTutorial() {
@@ -114,30 +116,30 @@ class Scheme4Fragment : BaseSchemeFragment() {
     }
 
     /**
-     * Empty text is not forwarded, so clearing a field leaves the view model's last value
-     * unchanged.
+     * Empty text is not computed: it sets the value in the view model to null, so the value counts
+     * as unknown again.
      */
     private fun updateVoltmeter1(value: String) {
-        if (value.isNotEmpty()) { viewModel.updateVoltmeter1(value) }
+        if (value.isNotEmpty()) { viewModel.updateVoltmeter1(value) } else viewModel.v1.value = null
     }
 
     private fun updateVoltmeter2(value: String) {
-        if (value.isNotEmpty()) { viewModel.updateVoltmeter2(value) }
+        if (value.isNotEmpty()) { viewModel.updateVoltmeter2(value) } else viewModel.v2.value = null
     }
 
     private fun updateVoltmeter3(value: String) {
-        if (value.isNotEmpty()) { viewModel.updateVoltmeter3(value) }
+        if (value.isNotEmpty()) { viewModel.updateVoltmeter3(value) } else viewModel.v3.value = null
     }
 
     private fun updateResistor1(value: String) {
-        if (value.isNotEmpty()) { viewModel.updateResistor1(value) }
+        if (value.isNotEmpty()) { viewModel.updateResistor1(value) } else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
-        if (value.isNotEmpty()) { viewModel.updateResistor2(value) }
+        if (value.isNotEmpty()) { viewModel.updateResistor2(value) } else viewModel.r2.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
-        if (value.isNotEmpty()) { viewModel.updateIdealCurrentSource(value) }
+        if (value.isNotEmpty()) { viewModel.updateIdealCurrentSource(value) } else viewModel.i1.value = null
     }
 }

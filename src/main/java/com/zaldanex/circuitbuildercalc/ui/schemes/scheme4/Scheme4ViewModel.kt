@@ -25,20 +25,23 @@ class Scheme4ViewModel : ViewModel() {
     val v3 = _v3
     val i1 = _i1
 
+    /**
+     * When all six fields are filled, a resistor edit keeps I1 and re-derives the voltages.
+     */
     fun updateResistor1(value: String) {
         _r1.value = value
-        count()
+        if (allSet()) { countV1Mode0(); countV2Mode0(); countV3Mode0() } else count()
     }
 
     fun updateResistor2(value: String) {
         _r2.value = value
-        count()
+        if (allSet()) { countV1Mode0(); countV2Mode0(); countV3Mode0() } else count()
     }
 
     fun updateVoltmeter1(value: String) {
         _v1.value = value
         // When all six fields are filled, count() matches no branch. Editing V1 therefore
-        // re-derives I1 from it directly.
+        // re-derives I1 from it directly, and V2 and V3 from I1.
         if (
             mapOf(
                 "r1" to _r1.value,
@@ -50,24 +53,30 @@ class Scheme4ViewModel : ViewModel() {
             ).count { it.value != null } == 6
         ) {
             countI1Mode1()
+            countV2Mode0()
+            countV3Mode0()
         } else {
             count()
         }
     }
 
+    /**
+     * When all six fields are filled, V2 or V3 re-derives I1 through its resistor, then the other
+     * voltages.
+     */
     fun updateVoltmeter2(value: String) {
         _v2.value = value
-        count()
+        if (allSet()) { countI1Mode2(); countV1Mode0(); countV3Mode0() } else count()
     }
 
     fun updateVoltmeter3(value: String) {
         _v3.value = value
-        count()
+        if (allSet()) { countI1Mode3(); countV1Mode0(); countV2Mode0() } else count()
     }
 
     fun updateIdealCurrentSource(value: String) {
         _i1.value = value
-        // When all six fields are filled, editing I1 re-derives V1 instead.
+        // When all six fields are filled, editing I1 re-derives V1, V2 and V3 instead.
         if (
             mapOf(
                 "r1" to _r1.value,
@@ -79,10 +88,14 @@ class Scheme4ViewModel : ViewModel() {
             ).count { it.value != null } == 6
         ) {
             countV1Mode0()
+            countV2Mode0()
+            countV3Mode0()
         } else {
             count()
         }
     }
+
+    private fun allSet() = listOf(_r1.value, _r2.value, _v1.value, _v2.value, _v3.value, _i1.value).all { it != null }
 
     private fun count() {
         // This map is a snapshot. Values written by the count* calls below are not seen by the
@@ -96,7 +109,11 @@ class Scheme4ViewModel : ViewModel() {
             "i1" to _i1.value
         )
         // There is no return here, so the pass goes on. The checks after it still see v1 as null.
-        if (data["v1"] == null && data["i1"] != null && data["r1"] != null && data["r2"] != null) countV1Mode0()
+        if (data["v1"] == null && data["i1"] != null && data["r1"] != null && data["r2"] != null) {
+            countV1Mode0()
+            countV2Mode0()
+            countV3Mode0()
+        }
         if (data["v1"] != null && data["i1"] == null && data["r1"] != null && data["r2"] != null) {
             countI1Mode1()
             countV2Mode0()
@@ -123,8 +140,11 @@ class Scheme4ViewModel : ViewModel() {
         if (data["v1"] == null && data["v2"] == null && data["i1"] != null && data["r1"] != null && data["r2"] != null && data["v3"] != null) {
             return
         }
-        // V2, R1 and R2 without I1 or V3 stops here, before the V2/R1 rule below can run.
+        // V2, R1 and R2 without I1 or V3 give I1, then V1 and V3, and stop here.
         if (data["v1"] == null && data["v2"] != null && data["i1"] == null && data["r1"] != null && data["r2"] != null && data["v3"] == null) {
+            countI1Mode2()
+            countV1Mode0()
+            countV3Mode0()
             return
         }
         // If V2 with R1 and V3 with R2 are both present, this rule wins over the V3/R2 one.

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -58,9 +59,9 @@ class Scheme5Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // Built directly rather than through a provider, so each new view gets a fresh instance
-        // and entered values are not carried over when the view is recreated.
-        viewModel = Scheme5ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme5ViewModel::class.java]
 
         binding.resistor1.setupListener(resistor1Watcher)
         binding.resistor2.setupListener(resistor2Watcher)
@@ -103,46 +104,47 @@ class Scheme5Fragment : BaseSchemeFragment() {
         binding.voltmeter.removeListener(voltmeterWatcher)
         binding.electromotiveForce.removeListener(electromotiveForceWatcher)
         binding.idealCurrentSource.removeListener(idealCurrentSourceWatcher)
+        nullableBinding = null
     }
 
     /**
-     * An empty string is never sent, so clearing a field leaves the view model holding its last
-     * non-empty value. The same rule applies to every update method below.
+     * An empty string is not computed: it sets the value in the view model to null, so the value
+     * counts as unknown again. The same rule applies to every update method below.
      */
     private fun updateResistor1(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor1(value)
-        }
+        } else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor2(value)
-        }
+        } else viewModel.r2.value = null
     }
 
     private fun updateResistor3(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateResistor3(value)
-        }
+        } else viewModel.r3.value = null
     }
 
     private fun updateVoltmeter(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateVoltmeter(value)
-        }
+        } else viewModel.v1.value = null
     }
 
     private fun updateElectromotiveForce(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateElectromotiveForce(value)
-        }
+        } else viewModel.e1.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
         if (value.isNotEmpty()) {
             viewModel.updateIdealCurrentSource(value)
-        }
+        } else viewModel.i1.value = null
     }
 
     override fun navigateToTutorial() {

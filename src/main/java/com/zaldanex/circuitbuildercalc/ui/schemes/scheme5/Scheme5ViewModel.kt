@@ -43,22 +43,22 @@ class Scheme5ViewModel: ViewModel() {
         // Counts fields that hold any value, so a field set to "0" still counts as filled.
         val nonNullValues: Int = mapOf("r1" to _r1.value, "r2" to _r2.value, "r3" to _r3.value,
             "v1" to _v1.value, "e1" to _e1.value, "i1" to _i1.value).count { it.value != null }
-        // With every field filled, a new source value recomputes the current directly instead of
-        // running the case search in count().
-        if (nonNullValues == 6) countI1Mode1() else count()
+        // With every field filled, a new source value recomputes the current and the voltmeter
+        // directly instead of running the case search in count().
+        if (nonNullValues == 6) { countI1Mode1(); countV1Mode0() } else count()
     }
 
     fun updateIdealCurrentSource(value: String) {
         _i1.value = value
         val nonNullValues: Int = mapOf("r1" to _r1.value, "r2" to _r2.value, "r3" to _r3.value,
             "v1" to _v1.value, "e1" to _e1.value, "i1" to _i1.value).count { it.value != null}
-        if (nonNullValues == 6) countE1Mode0() else count()
+        if (nonNullValues == 6) { countE1Mode0(); countV1Mode0() } else count()
     }
 
     /**
-     * Cases are tried in order and the first match wins. A null field gives null from ?.toFloat(),
-     * which passes every "!= 0f" test and fails every "== 0f" test, so an entry of zero marks the
-     * value to solve for.
+     * Cases are tried in order and the first match wins. A null field, or text that is not yet a
+     * number such as "-", gives null from ?.toFloatOrNull(), which passes every "!= 0f" test and
+     * fails every "== 0f" test, so an entry of zero marks the value to solve for.
      */
     private fun count(){
         // Exactly one of the two sources is empty: solve it from the other, then refresh the
@@ -77,50 +77,50 @@ class Scheme5ViewModel: ViewModel() {
             return
         }
 
-        if (_e1.value?.toFloat() != 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() == 0f && _r2.value?.toFloat() != 0f && _r3.value?.toFloat() != 0f) {
+        if (_e1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() == 0f && _r2.value?.toFloatOrNull() != 0f && _r3.value?.toFloatOrNull() != 0f) {
             countR1Mode1()
             return
         }
 
-        if (_e1.value?.toFloat() != 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() != 0f && _r2.value?.toFloat() == 0f && _r3.value?.toFloat() != 0f) {
+        if (_e1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() != 0f && _r2.value?.toFloatOrNull() == 0f && _r3.value?.toFloatOrNull() != 0f) {
             countR2Mode1()
             return
         }
 
-        if (_e1.value?.toFloat() != 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() != 0f && _r2.value?.toFloat() != 0f && _r3.value?.toFloat() == 0f) {
+        if (_e1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() != 0f && _r2.value?.toFloatOrNull() != 0f && _r3.value?.toFloatOrNull() == 0f) {
             countR3Mode1()
             return
         }
 
-        if (_e1.value?.toFloat() != 0f && _v1.value?.toFloat() == 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() != 0f && _r2.value?.toFloat() != 0f && _r3.value?.toFloat() != 0f) {
+        if (_e1.value?.toFloatOrNull() != 0f && _v1.value?.toFloatOrNull() == 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() != 0f && _r2.value?.toFloatOrNull() != 0f && _r3.value?.toFloatOrNull() != 0f) {
             countV1Mode0()
             return
         }
 
-        if (_e1.value?.toFloat() == 0f && _v1.value?.toFloat() != 0f && _i1.value?.toFloat() == 0f &&
-            _r1.value?.toFloat() != 0f && _r2.value?.toFloat() != 0f && _r3.value?.toFloat() != 0f) {
+        if (_e1.value?.toFloatOrNull() == 0f && _v1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() == 0f &&
+            _r1.value?.toFloatOrNull() != 0f && _r2.value?.toFloatOrNull() != 0f && _r3.value?.toFloatOrNull() != 0f) {
             countI1Mode2()
             return
         }
 
-        if (_e1.value?.toFloat() == 0f && _v1.value?.toFloat() != 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() == 0f && _r2.value?.toFloat() != 0f && _r3.value?.toFloat() != 0f) {
+        if (_e1.value?.toFloatOrNull() == 0f && _v1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() == 0f && _r2.value?.toFloatOrNull() != 0f && _r3.value?.toFloatOrNull() != 0f) {
             countR1Mode2()
             return
         }
 
-        if (_e1.value?.toFloat() == 0f && _v1.value?.toFloat() != 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() != 0f && _r2.value?.toFloat() == 0f && _r3.value?.toFloat() != 0f) {
+        if (_e1.value?.toFloatOrNull() == 0f && _v1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() != 0f && _r2.value?.toFloatOrNull() == 0f && _r3.value?.toFloatOrNull() != 0f) {
             countR2Mode2()
             return
         }
 
-        if (_e1.value?.toFloat() == 0f && _v1.value?.toFloat() != 0f && _i1.value?.toFloat() != 0f &&
-            _r1.value?.toFloat() != 0f && _r2.value?.toFloat() != 0f && _r3.value?.toFloat() == 0f) {
+        if (_e1.value?.toFloatOrNull() == 0f && _v1.value?.toFloatOrNull() != 0f && _i1.value?.toFloatOrNull() != 0f &&
+            _r1.value?.toFloatOrNull() != 0f && _r2.value?.toFloatOrNull() != 0f && _r3.value?.toFloatOrNull() == 0f) {
             countR3Mode2()
             return
         }

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -59,9 +60,9 @@ class Scheme6Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new Scheme6ViewModel is built each time the view is created, so its values do not
-        // carry over when the view is recreated.
-        viewModel = Scheme6ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme6ViewModel::class.java]
 
         binding.electromotiveForce.setupListener(electromotiveForceWatcher)
 
@@ -125,41 +126,42 @@ class Scheme6Fragment : BaseSchemeFragment() {
         binding.voltmeter2.removeListener(voltmeter2Watcher)
         binding.lamp.removeListener(lampWatcher)
         binding.idealCurrentSource.removeListener(idealCurrentSourceWatcher)
+        nullableBinding = null
     }
 
     /**
-     * An empty field sends nothing, so the view model keeps the last non-empty value. The other
-     * update methods follow the same rule.
+     * An empty field is not computed: it sets the value in the view model to null, so the value
+     * counts as unknown again. The other update methods follow the same rule.
      */
     private fun updateElectromotiveForce(value: String) {
         if (value.isEmpty().not()) {
             viewModel.updateElectromotiveForce(value)
-        }
+        } else viewModel.e1.value = null
 
     }
 
     private fun updateVoltmeter1(value: String) {
         if (value.isEmpty().not()) {
             viewModel.updateVoltmeter1(value)
-        }
+        } else viewModel.v1.value = null
     }
 
     private fun updateVoltmeter2(value: String) {
         if (value.isEmpty().not()) {
             viewModel.updateVoltmeter2(value)
-        }
+        } else viewModel.v2.value = null
     }
 
     private fun updateLamp(value: String) {
         if (value.isEmpty().not()) {
             viewModel.updateLamp(value)
-        }
+        } else viewModel.lamp.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
         if (value.isEmpty().not()) {
             viewModel.updateIdealCurrentSource(value)
-        }
+        } else viewModel.i1.value = null
     }
 
     override fun navigateToTutorial() {

@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -19,8 +20,8 @@ class Scheme7Fragment : BaseSchemeFragment() {
 
     private var nullableBinding: FragmentScheme7Binding? = null
     /**
-     * Throws if read before onCreateViewBinding has inflated the layout; this class never resets
-     * it to null.
+     * Throws if read before onCreateViewBinding has inflated the layout or after onDestroyView has
+     * reset it to null.
      */
     private val binding get() = nullableBinding!!
 
@@ -39,9 +40,9 @@ class Scheme7Fragment : BaseSchemeFragment() {
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
-        // A new instance is made on every view creation, so values entered earlier are not carried
-        // over to a recreated view.
-        viewModel = Scheme7ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme7ViewModel::class.java]
         binding.idealCurrentSource.setupListener(idealCurrentSourceWatcher)
         binding.resistor1.setupListener(resistor1Watcher)
         binding.resistor2.setupListener(resistor2Watcher)
@@ -94,33 +95,34 @@ class Scheme7Fragment : BaseSchemeFragment() {
         binding.voltmeter1.removeListener(voltmeter1Watcher)
         binding.ampermeter1.removeListener(ampermeter1Watcher)
         binding.ampermeter2.removeListener(ampermeter2Watcher)
+        nullableBinding = null
     }
 
     /**
-     * Empty text is ignored, so clearing a field never reaches the view model and it keeps the
-     * last non-empty value.
+     * Empty text is not computed: it sets the value in the view model to null, so the value counts
+     * as unknown again.
      */
     private fun updateIdealCurrentSource(value: String) {
-        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value)
+        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value) else viewModel.i1.value = null
     }
 
     private fun updateResistor1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor1(value)
+        if (value.isNotEmpty()) viewModel.updateResistor1(value) else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor2(value)
+        if (value.isNotEmpty()) viewModel.updateResistor2(value) else viewModel.r2.value = null
     }
 
     private fun updateVoltmeter1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateVoltmeter1(value)
+        if (value.isNotEmpty()) viewModel.updateVoltmeter1(value) else viewModel.v1.value = null
     }
 
     private fun updateAmpermeter1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateAmpermeter1(value)
+        if (value.isNotEmpty()) viewModel.updateAmpermeter1(value) else viewModel.i2.value = null
     }
 
     private fun updateAmpermeter2(value: String) {
-        if (value.isNotEmpty()) viewModel.updateAmpermeter2(value)
+        if (value.isNotEmpty()) viewModel.updateAmpermeter2(value) else viewModel.i3.value = null
     }
 }

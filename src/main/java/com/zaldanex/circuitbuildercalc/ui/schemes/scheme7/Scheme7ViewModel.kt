@@ -83,6 +83,8 @@ class Scheme7ViewModel : ViewModel() {
         // and the first match wins.
         if(_v1.value == null && _i1.value != null && _r1.value != null && _r2.value != null){
             countV1Mode1()
+            countI2Mode1()
+            countI3Mode1()
         }else if(_v1.value == null && _i1.value == null && _r1.value != null &&
             _r2.value != null && _i2.value != null){
             countV1Mode2()
@@ -180,21 +182,26 @@ class Scheme7ViewModel : ViewModel() {
         }catch (e:Exception){}
     }
 
+    /**
+     * R1 = V1·R2/(I1·R2 − V1). For V1=4, I1=2, R2=6 this gives "3.0".
+     */
     private fun countR1Mode1(){
         try {
-            if(_i2.value!!.toFloat() != 0f)
-                _r1.value = ((_i1.value!!.toFloat() * _r2.value!!.toFloat()) /
-                        _i2.value!!.toFloat() - _r2.value!!.toFloat()).toString()
+            if(_i1.value!!.toFloat() * _r2.value!!.toFloat() - _v1.value!!.toFloat() != 0f)
+                _r1.value = (_v1.value!!.toFloat() * _r2.value!!.toFloat() /
+                        (_i1.value!!.toFloat() * _r2.value!!.toFloat() - _v1.value!!.toFloat())).toString()
             else
                 _r1.value = "Infinity"
         }catch (e:Exception){}
     }
 
+    /**
+     * R1 = V1/I2. For V1=6, I2=2 this gives "3.0".
+     */
     private fun countR1Mode2(){
         try {
             if(_i2.value!!.toFloat() != 0f)
-                _r1.value = ((_i1.value!!.toFloat() * _r2.value!!.toFloat()) /
-                        _i2.value!!.toFloat() - _r2.value!!.toFloat()).toString()
+                _r1.value = (_v1.value!!.toFloat() / _i2.value!!.toFloat()).toString()
             else
                 _r1.value = "Infinity"
         }catch (e:Exception){}
@@ -212,9 +219,9 @@ class Scheme7ViewModel : ViewModel() {
     
     private fun countR2Mode1() {
         try {
-            if (_i3.value!!.toFloat() != 0f)
-                _r2.value = ((_i1.value!!.toFloat() * _r1.value!!.toFloat()) /
-                        _i3.value!!.toFloat() - _r1.value!!.toFloat()
+            if (_i1.value!!.toFloat() * _r1.value!!.toFloat() - _v1.value!!.toFloat() != 0f)
+                _r2.value = (_v1.value!!.toFloat() * _r1.value!!.toFloat() /
+                        (_i1.value!!.toFloat() * _r1.value!!.toFloat() - _v1.value!!.toFloat())
                         ).toString()
             else
                 _r2.value = "Infinity"
@@ -235,8 +242,7 @@ class Scheme7ViewModel : ViewModel() {
     private fun countR2Mode3(){
         try {
             if(_i3.value!!.toFloat() != 0f)
-                _r2.value = ((_i1.value!!.toFloat() * _r1.value!!.toFloat()) /
-                        _i3.value!!.toFloat() - _r1.value!!.toFloat()).toString()
+                _r2.value = (_v1.value!!.toFloat() / _i3.value!!.toFloat()).toString()
             else
                 _r2.value = "Infinity"
         }catch (e:Exception){}

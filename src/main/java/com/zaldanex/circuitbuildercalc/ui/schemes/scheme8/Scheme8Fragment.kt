@@ -4,6 +4,7 @@ import android.os.Bundle
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import androidx.lifecycle.ViewModelProvider
 import androidx.navigation.fragment.findNavController
 import androidx.viewbinding.ViewBinding
 import com.zaldanex.circuitbuildercalc.R
@@ -54,9 +55,9 @@ class Scheme8Fragment : BaseSchemeFragment() {
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // A new Scheme8ViewModel is built each time the view is created, so values start over with
-        // each new view.
-        viewModel = Scheme8ViewModel()
+        // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
+        // view, as after the tutorial.
+        viewModel = ViewModelProvider(this)[Scheme8ViewModel::class.java]
 
         binding.resistor1.setupListener(resistor1Watcher)
         binding.resistor2.setupListener(resistor2Watcher)
@@ -91,8 +92,8 @@ class Scheme8Fragment : BaseSchemeFragment() {
             binding.idealCurrentSource.setupObserver(idealCurrentSourceWatcher, data)
         }
 
-        // Because the update methods skip empty strings, clearing the six labels does not reach
-        // the view model.
+        // The update methods turn empty strings into null, so clearing the six labels makes every
+        // value unknown in the view model.
         binding.clearFields.setOnClickListener {
             clearFields(
                 listOf(
@@ -109,7 +110,7 @@ class Scheme8Fragment : BaseSchemeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        // The binding is still set here, since nullableBinding is never reset to null.
+        // The binding is still set here; nullableBinding is reset to null only at the end.
         with(binding) {
             resistor1.removeListener(resistor1Watcher)
             resistor2.removeListener(resistor2Watcher)
@@ -118,34 +119,35 @@ class Scheme8Fragment : BaseSchemeFragment() {
             electromotiveForce.removeListener(electromotiveForceWatcher)
             idealCurrentSource.removeListener(idealCurrentSourceWatcher)
         }
+        nullableBinding = null
     }
 
     /**
-     * Empty text is ignored, so the view model keeps the last non-empty value for this field. The
-     * other five update methods follow the same rule.
+     * Empty text is not computed: it sets this value in the view model to null, so it counts as
+     * unknown again. The other five update methods follow the same rule.
      */
     private fun updateResistor1(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor1(value)
+        if (value.isNotEmpty()) viewModel.updateResistor1(value) else viewModel.r1.value = null
     }
 
     private fun updateResistor2(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor2(value)
+        if (value.isNotEmpty()) viewModel.updateResistor2(value) else viewModel.r2.value = null
     }
 
     private fun updateResistor3(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor3(value)
+        if (value.isNotEmpty()) viewModel.updateResistor3(value) else viewModel.r3.value = null
     }
 
     private fun updateResistor4(value: String) {
-        if (value.isNotEmpty()) viewModel.updateResistor4(value)
+        if (value.isNotEmpty()) viewModel.updateResistor4(value) else viewModel.r4.value = null
     }
 
     private fun updateElectromotiveForce(value: String) {
-        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value)
+        if (value.isNotEmpty()) viewModel.updateElectromotiveForce(value) else viewModel.e1.value = null
     }
 
     private fun updateIdealCurrentSource(value: String) {
-        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value)
+        if (value.isNotEmpty()) viewModel.updateIdealCurrentSource(value) else viewModel.i1.value = null
     }
 
 }

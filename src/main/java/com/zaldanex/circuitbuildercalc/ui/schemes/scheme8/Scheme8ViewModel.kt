@@ -190,41 +190,29 @@ class Scheme8ViewModel : ViewModel() {
 
     private fun countR1() {
         try {
-            // Solving for r1 is guarded on I1, on the r3-based sum used as a divisor, and on the
-            // bracket that forms the final denominator. Any of these being zero writes "Infinity".
+            // Solving for r1 is guarded on I1 and on the final denominator. Either being zero
+            // writes "Infinity". Example: E1=4, I1=2, r2=4, r3=3, r4=3 gives 3·(2·7 − 12)/(21 − 2·10)
+            // = "6.0".
             if (_i1.value!!.toFloat() != 0f &&
                 (
-                        _r3.value!!.toFloat() +
-                                _r2.value!!.toFloat() * _r3.value!!.toFloat() +
-                                _r3.value!!.toFloat() * _r4.value!!.toFloat()
-                        ) != 0f &&
-                (_e1.value!!.toFloat() / _i1.value!!.toFloat() -
-                        (
-                                _r4.value!!.toFloat() * _r3.value!!.toFloat() +
-                                        _r2.value!!.toFloat() * _r4.value!!.toFloat()
-                                ) /
-                        (
-                                _r3.value!!.toFloat() + _r2.value!!.toFloat() * _r3.value!!.toFloat() +
-                                        _r3.value!!.toFloat() * _r4.value!!.toFloat()
-                                )) != 0f
+                        _r3.value!!.toFloat() * _r4.value!!.toFloat() +
+                                _r2.value!!.toFloat() * _r4.value!!.toFloat() -
+                                _e1.value!!.toFloat() / _i1.value!!.toFloat() *
+                                (_r2.value!!.toFloat() + _r3.value!!.toFloat() + _r4.value!!.toFloat())
+                        ) != 0f
             ) {
                 _r1.value =
                     (
-                            _r2.value!!.toFloat() * _r3.value!!.toFloat() * _r4.value!!.toFloat() /
+                            _r3.value!!.toFloat() * (
+                                    _e1.value!!.toFloat() / _i1.value!!.toFloat() *
+                                            (_r2.value!!.toFloat() + _r4.value!!.toFloat()) -
+                                            _r2.value!!.toFloat() * _r4.value!!.toFloat()
+                                    ) /
                                     (
-                                            (_e1.value!!.toFloat() / _i1.value!!.toFloat() -
-                                                    (
-                                                            _r4.value!!.toFloat() * _r3.value!!.toFloat() +
-                                                                    _r2.value!!.toFloat() * _r4.value!!.toFloat()
-                                                            ) /
-                                                    (
-                                                            _r3.value!!.toFloat() + _r2.value!!.toFloat() * _r3.value!!.toFloat() +
-                                                                    _r3.value!!.toFloat() * _r4.value!!.toFloat()
-                                                            )) *
-                                                    (
-                                                            _r3.value!!.toFloat() + _r2.value!!.toFloat() * _r3.value!!.toFloat() +
-                                                                    _r3.value!!.toFloat() * _r4.value!!.toFloat()
-                                                            )
+                                            _r3.value!!.toFloat() * _r4.value!!.toFloat() +
+                                                    _r2.value!!.toFloat() * _r4.value!!.toFloat() -
+                                                    _e1.value!!.toFloat() / _i1.value!!.toFloat() *
+                                                    (_r2.value!!.toFloat() + _r3.value!!.toFloat() + _r4.value!!.toFloat())
                                             )
                             )
                                 .toString()

@@ -13,12 +13,12 @@ fun SchemeLabel.removeListener(listener: SchemeLabelTextWatcher) {
 
 /**
  * Labels the user has selected keep their text. Others get the computed value with the watcher
- * detached, so this write does not call update.
+ * detached, so this write does not call update. A value made unknown again shows as empty text.
  */
 fun setupObserver(view: SchemeLabel, watcher: SchemeLabelTextWatcher, value: String?) {
     if (view.condition != Condition.SELECTED) {
         view.removeListener(watcher)
-        view.value.setText(value.toString())
+        view.value.setText(value ?: "")
         view.condition = Condition.COUNTED
         view.setupListener(watcher)
     }
