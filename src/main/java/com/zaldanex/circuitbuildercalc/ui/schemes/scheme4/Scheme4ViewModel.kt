@@ -42,16 +42,7 @@ class Scheme4ViewModel : ViewModel() {
         _v1.value = value
         // When all six fields are filled, count() matches no branch. Editing V1 therefore
         // re-derives I1 from it directly, and V2 and V3 from I1.
-        if (
-            mapOf(
-                "r1" to _r1.value,
-                "r2" to _r2.value,
-                "v1" to _v1.value,
-                "v2" to _v2.value,
-                "v3" to _v3.value,
-                "i1" to _i1.value
-            ).count { it.value != null } == 6
-        ) {
+        if (allSet()) {
             countI1Mode1()
             countV2Mode0()
             countV3Mode0()
@@ -77,16 +68,7 @@ class Scheme4ViewModel : ViewModel() {
     fun updateIdealCurrentSource(value: String) {
         _i1.value = value
         // When all six fields are filled, editing I1 re-derives V1, V2 and V3 instead.
-        if (
-            mapOf(
-                "r1" to _r1.value,
-                "r2" to _r2.value,
-                "v1" to _v1.value,
-                "v2" to _v2.value,
-                "v3" to _v3.value,
-                "i1" to _i1.value
-            ).count { it.value != null } == 6
-        ) {
+        if (allSet()) {
             countV1Mode0()
             countV2Mode0()
             countV3Mode0()
