@@ -44,24 +44,24 @@ class Scheme1Fragment : BaseSchemeFragment() {
         // Must be assigned before the watchers are attached, since their callbacks call into it.
         viewModel = Scheme1ViewModel()
 
-        setupListener(binding.electromotiveForce, electromotiveWatcher)
-        setupListener(binding.resistor1, resistor1Watcher)
-        setupListener(binding.resistor2, resistor2Watcher)
-        setupListener(binding.currentSource, currentSourceWatcher)
+        binding.electromotiveForce.setupListener(electromotiveWatcher)
+        binding.resistor1.setupListener(resistor1Watcher)
+        binding.resistor2.setupListener(resistor2Watcher)
+        binding.currentSource.setupListener(currentSourceWatcher)
 
         // Observers are bound to the view lifecycle and stop when the view is destroyed. Each one
         // gets its field's watcher along with the value.
         viewModel.e.observe(viewLifecycleOwner) { data ->
-            setupObserver(binding.electromotiveForce, electromotiveWatcher, data)
+            binding.electromotiveForce.setupObserver(electromotiveWatcher, data)
         }
         viewModel.r1.observe(viewLifecycleOwner) { data ->
-            setupObserver(binding.resistor1, resistor1Watcher, data)
+            binding.resistor1.setupObserver(resistor1Watcher, data)
         }
         viewModel.r2.observe(viewLifecycleOwner) { data ->
-            setupObserver(binding.resistor2, resistor2Watcher, data)
+            binding.resistor2.setupObserver(resistor2Watcher, data)
         }
         viewModel.i.observe(viewLifecycleOwner) { data ->
-            setupObserver(binding.currentSource, currentSourceWatcher, data)
+            binding.currentSource.setupObserver(currentSourceWatcher, data)
         }
 
         binding.clearFields.setOnClickListener {
@@ -89,10 +89,10 @@ class Scheme1Fragment : BaseSchemeFragment() {
      */
     override fun onDestroyView() {
         super.onDestroyView()
-        removeListener(binding.electromotiveForce, electromotiveWatcher)
-        removeListener(binding.resistor1, resistor1Watcher)
-        removeListener(binding.resistor2, resistor2Watcher)
-        removeListener(binding.currentSource, currentSourceWatcher)
+        binding.electromotiveForce.removeListener(electromotiveWatcher)
+        binding.resistor1.removeListener(resistor1Watcher)
+        binding.resistor2.removeListener(resistor2Watcher)
+        binding.currentSource.removeListener(currentSourceWatcher)
     }
 
     /**

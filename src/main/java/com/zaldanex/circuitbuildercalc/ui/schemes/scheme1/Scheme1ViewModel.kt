@@ -58,7 +58,7 @@ class Scheme1ViewModel : ViewModel() {
                     }
                 }
             }
-        } else if ((if (map.isEmpty()) 0 else map.values.count { it != null }) == 4) {
+        } else if (map.values.count { it != null } == 4) {
             f.invoke()
         }
     }

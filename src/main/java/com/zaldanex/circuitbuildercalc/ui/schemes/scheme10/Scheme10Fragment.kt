@@ -80,12 +80,11 @@ class Scheme10Fragment : BaseSchemeFragment() {
         }
 
         binding.clearFields.setOnClickListener {
-            listOf(
+            clearFields(listOf(
                 binding.electromotiveForce,
                 binding.resistor1, binding.resistor2, binding.resistor3, binding.resistor4,
                 binding.idealCurrentSource
-            )
-                .clearFields()
+            ))
         }
     }
 

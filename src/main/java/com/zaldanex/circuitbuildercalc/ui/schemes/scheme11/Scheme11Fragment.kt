@@ -230,11 +230,10 @@ class Scheme11Fragment : BaseSchemeFragment() {
      * well.
      */
     override fun navigateToTutorial() {
-        val navBackFragment = this.parentFragment as NavHostFragment
-        val mainScreenFragment = navBackFragment.parentFragment as MainScreenFragment
+        val navHostFragment = this.parentFragment as NavHostFragment
+        val mainScreenFragment = navHostFragment.parentFragment as MainScreenFragment
         // Navigates with the main screen's controller, so the action id must be defined in that
         // controller's graph.
-        val nav = mainScreenFragment.navController
-        nav.navigate(R.id.action_scheme11_to_tutorialFragment)
+        mainScreenFragment.navController.navigate(R.id.action_scheme11_to_tutorialFragment)
     }
 }

@@ -76,14 +76,14 @@ class Scheme13Fragment : BaseSchemeFragment() {
             // The update methods turn empty text into null, so clearing the fields makes every
             // value unknown in the view model.
             clearFields.setOnClickListener {
-                listOf(
+                clearFields(listOf(
                     resistor1,
                     resistor2,
                     resistor3,
                     resistor4,
                     idealCurrentSource,
                     electromotiveForce
-                ).clearFields()
+                ))
             }
         }
     }

@@ -44,42 +44,42 @@ class Scheme14Fragment : BaseSchemeFragment() {
         // Kept by a ViewModelProvider for the fragment's life, so entered values survive a new
         // view, as after the tutorial.
         viewModel = ViewModelProvider(this)[Scheme14ViewModel::class.java]
-        setupListener(binding.resistor1, resistor1Watcher)
-        setupListener(binding.resistor2, resistor2Watcher)
-        setupListener(binding.resistor3, resistor3Watcher)
-        setupListener(binding.resistor4, resistor4Watcher)
-        setupListener(binding.resistor5, resistor5Watcher)
-        setupListener(binding.idealCurrentSource, idealCurrentSourceWatcher)
-        setupListener(binding.electromotiveForce, electromotiveForceWatcher)
+        binding.resistor1.setupListener(resistor1Watcher)
+        binding.resistor2.setupListener(resistor2Watcher)
+        binding.resistor3.setupListener(resistor3Watcher)
+        binding.resistor4.setupListener(resistor4Watcher)
+        binding.resistor5.setupListener(resistor5Watcher)
+        binding.idealCurrentSource.setupListener(idealCurrentSourceWatcher)
+        binding.electromotiveForce.setupListener(electromotiveForceWatcher)
         // Observers are tied to viewLifecycleOwner, so they stop when the view is destroyed even
         // though the fragment may live on. Each call gets the field's own watcher along with the
         // new value.
         viewModel.r1.observe(viewLifecycleOwner) {
-            setupObserver(binding.resistor1, resistor1Watcher, it)
+            binding.resistor1.setupObserver(resistor1Watcher, it)
         }
 
         viewModel.r2.observe(viewLifecycleOwner) {
-            setupObserver(binding.resistor2, resistor2Watcher, it)
+            binding.resistor2.setupObserver(resistor2Watcher, it)
         }
 
         viewModel.r3.observe(viewLifecycleOwner) {
-            setupObserver(binding.resistor3, resistor3Watcher, it)
+            binding.resistor3.setupObserver(resistor3Watcher, it)
         }
 
         viewModel.r4.observe(viewLifecycleOwner) {
-            setupObserver(binding.resistor4, resistor4Watcher, it)
+            binding.resistor4.setupObserver(resistor4Watcher, it)
         }
 
         viewModel.r5.observe(viewLifecycleOwner) {
-            setupObserver(binding.resistor5, resistor5Watcher, it)
+            binding.resistor5.setupObserver(resistor5Watcher, it)
         }
 
         viewModel.e1.observe(viewLifecycleOwner) {
-            setupObserver(binding.electromotiveForce, electromotiveForceWatcher, it)
+            binding.electromotiveForce.setupObserver(electromotiveForceWatcher, it)
         }
 
         viewModel.i1.observe(viewLifecycleOwner) {
-            setupObserver(binding.idealCurrentSource, idealCurrentSourceWatcher, it)
+            binding.idealCurrentSource.setupObserver(idealCurrentSourceWatcher, it)
         }
 
         binding.clearFields.setOnClickListener {
@@ -106,13 +106,13 @@ class Scheme14Fragment : BaseSchemeFragment() {
         super.onDestroyView()
         // Removal must pass the same watcher instances given to setupListener, which is why each
         // watcher is held in a property.
-        removeListener(binding.resistor1, resistor1Watcher)
-        removeListener(binding.resistor2, resistor2Watcher)
-        removeListener(binding.resistor3, resistor3Watcher)
-        removeListener(binding.resistor4, resistor4Watcher)
-        removeListener(binding.resistor5, resistor5Watcher)
-        removeListener(binding.electromotiveForce, electromotiveForceWatcher)
-        removeListener(binding.idealCurrentSource, idealCurrentSourceWatcher)
+        binding.resistor1.removeListener(resistor1Watcher)
+        binding.resistor2.removeListener(resistor2Watcher)
+        binding.resistor3.removeListener(resistor3Watcher)
+        binding.resistor4.removeListener(resistor4Watcher)
+        binding.resistor5.removeListener(resistor5Watcher)
+        binding.electromotiveForce.removeListener(electromotiveForceWatcher)
+        binding.idealCurrentSource.removeListener(idealCurrentSourceWatcher)
         nullableBinding = null
     }
 

@@ -62,7 +62,7 @@ class Scheme15Fragment : BaseSchemeFragment() {
         }
 
         binding.clearFields.setOnClickListener {
-            listOf(binding.resistor1, binding.electromotiveForce, binding.idealCurrentSource).clearFields()
+            clearFields(listOf(binding.resistor1, binding.electromotiveForce, binding.idealCurrentSource))
         }
     }
 

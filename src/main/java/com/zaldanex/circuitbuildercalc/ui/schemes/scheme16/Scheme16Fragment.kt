@@ -42,23 +42,23 @@ class Scheme16Fragment : BaseSchemeFragment() {
         // view, as after the tutorial.
         viewModel = ViewModelProvider(this)[Scheme16ViewModel::class.java]
 
-        setupListener(binding.capacitor1, capacitor1Watcher)
-        setupListener(binding.capacitor2, capacitor2Watcher)
-        setupListener(binding.capacitor3, capacitor3Watcher)
-        setupListener(binding.capacitor4, capacitor4Watcher)
+        binding.capacitor1.setupListener(capacitor1Watcher)
+        binding.capacitor2.setupListener(capacitor2Watcher)
+        binding.capacitor3.setupListener(capacitor3Watcher)
+        binding.capacitor4.setupListener(capacitor4Watcher)
 
         // Tied to viewLifecycleOwner, so updates stop once the view is destroyed.
         viewModel.c1.observe(viewLifecycleOwner) {
-            setupObserver(binding.capacitor1, capacitor1Watcher, it)
+            binding.capacitor1.setupObserver(capacitor1Watcher, it)
         }
         viewModel.c2.observe(viewLifecycleOwner) {
-            setupObserver(binding.capacitor2, capacitor2Watcher, it)
+            binding.capacitor2.setupObserver(capacitor2Watcher, it)
         }
         viewModel.c3.observe(viewLifecycleOwner) {
-            setupObserver(binding.capacitor3, capacitor3Watcher, it)
+            binding.capacitor3.setupObserver(capacitor3Watcher, it)
         }
         viewModel.c4.observe(viewLifecycleOwner) {
-            setupObserver(binding.capacitor4, capacitor4Watcher, it)
+            binding.capacitor4.setupObserver(capacitor4Watcher, it)
         }
 
         binding.clearFields.setOnClickListener {
@@ -79,10 +79,10 @@ class Scheme16Fragment : BaseSchemeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        removeListener(binding.capacitor1, capacitor1Watcher)
-        removeListener(binding.capacitor2, capacitor2Watcher)
-        removeListener(binding.capacitor3, capacitor3Watcher)
-        removeListener(binding.capacitor4, capacitor4Watcher)
+        binding.capacitor1.removeListener(capacitor1Watcher)
+        binding.capacitor2.removeListener(capacitor2Watcher)
+        binding.capacitor3.removeListener(capacitor3Watcher)
+        binding.capacitor4.removeListener(capacitor4Watcher)
         nullableBinding = null
     }
 

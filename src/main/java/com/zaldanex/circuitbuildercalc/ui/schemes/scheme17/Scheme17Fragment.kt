@@ -49,17 +49,17 @@ class Scheme17Fragment : BaseSchemeFragment() {
         // view, as after the tutorial.
         viewModel = ViewModelProvider(this)[Scheme17ViewModel::class.java]
 
-        binding.capacitor1.run { setupListener(this, capacitor1Watcher) }
-        binding.capacitor2.run { setupListener(this, capacitor2Watcher) }
-        binding.capacitor3.run { setupListener(this, capacitor3Watcher) }
-        binding.capacitor4.run { setupListener(this, capacitor4Watcher) }
+        binding.capacitor1.run { this.setupListener(capacitor1Watcher) }
+        binding.capacitor2.run { this.setupListener(capacitor2Watcher) }
+        binding.capacitor3.run { this.setupListener(capacitor3Watcher) }
+        binding.capacitor4.run { this.setupListener(capacitor4Watcher) }
 
         // Computed values flow back into the fields through these observers, and each call is
         // handed that field's watcher.
-        viewModel.c1.observe(viewLifecycleOwner) { value -> binding.capacitor1.run { setupObserver(this, capacitor1Watcher, value) } }
-        viewModel.c2.observe(viewLifecycleOwner) { value -> binding.capacitor2.run { setupObserver(this, capacitor2Watcher, value) } }
-        viewModel.c3.observe(viewLifecycleOwner) { value -> binding.capacitor3.run { setupObserver(this, capacitor3Watcher, value) } }
-        viewModel.c4.observe(viewLifecycleOwner) { value -> binding.capacitor4.run { setupObserver(this, capacitor4Watcher, value) } }
+        viewModel.c1.observe(viewLifecycleOwner) { value -> binding.capacitor1.setupObserver(capacitor1Watcher, value) }
+        viewModel.c2.observe(viewLifecycleOwner) { value -> binding.capacitor2.setupObserver(capacitor2Watcher, value) }
+        viewModel.c3.observe(viewLifecycleOwner) { value -> binding.capacitor3.setupObserver(capacitor3Watcher, value) }
+        viewModel.c4.observe(viewLifecycleOwner) { value -> binding.capacitor4.setupObserver(capacitor4Watcher, value) }
 
         binding.clearFields.setOnClickListener {
             clearFields(listOf(binding.capacitor1, binding.capacitor2, binding.capacitor3, binding.capacitor4))
@@ -73,10 +73,10 @@ class Scheme17Fragment : BaseSchemeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.capacitor1.run { removeListener(this, capacitor1Watcher) }
-        binding.capacitor2.run { removeListener(this, capacitor2Watcher) }
-        binding.capacitor3.run { removeListener(this, capacitor3Watcher) }
-        binding.capacitor4.run { removeListener(this, capacitor4Watcher) }
+        binding.capacitor1.run { this.removeListener(capacitor1Watcher) }
+        binding.capacitor2.run { this.removeListener(capacitor2Watcher) }
+        binding.capacitor3.run { this.removeListener(capacitor3Watcher) }
+        binding.capacitor4.run { this.removeListener(capacitor4Watcher) }
         nullableBinding = null
     }
 
@@ -110,8 +110,8 @@ class Scheme17Fragment : BaseSchemeFragment() {
     override fun navigateToTutorial() {
         // Both casts assume this fragment sits in a NavHostFragment nested inside
         // MainScreenFragment; any other host throws ClassCastException.
-        val activityMainFragment = parentFragment as NavHostFragment
-        val mainScreenFragment = activityMainFragment.parentFragment as MainScreenFragment
+        val navHostFragment = parentFragment as NavHostFragment
+        val mainScreenFragment = navHostFragment.parentFragment as MainScreenFragment
 
         mainScreenFragment.navController.navigate(R.id.action_scheme17_to_tutorialFragment)
     }

@@ -55,12 +55,12 @@ class Scheme18Fragment : BaseSchemeFragment() {
         viewModel.c4.observe(viewLifecycleOwner) { s -> binding.capacitor4.setupObserver(capacitor4Watcher, s) }
 
         binding.clearFields.setOnClickListener {
-            listOf(
+            clearFields(listOf(
                 binding.capacitor1,
                 binding.capacitor2,
                 binding.capacitor3,
                 binding.capacitor4
-            ).clearFields()
+            ))
         }
     }
 

@@ -82,12 +82,12 @@ class Scheme2Fragment : BaseSchemeFragment() {
         }
 
         binding.clearFields.setOnClickListener {
-            listOf(
+            clearFields(listOf(
                 binding.currentSource,
                 binding.resistor1,
                 binding.resistor2,
                 binding.electromotiveForce
-            ).clearFields()
+            ))
         }
     }
 

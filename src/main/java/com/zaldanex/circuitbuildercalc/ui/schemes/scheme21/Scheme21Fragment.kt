@@ -65,14 +65,14 @@ class Scheme21Fragment : BaseSchemeFragment() {
         viewModel.c6.observe(viewLifecycleOwner) { binding.capacitor6.setupObserver(capacitor6Watcher, it) }
 
         binding.clearFields.setOnClickListener {
-            listOf<SchemeLabel>(
+            clearFields(listOf<SchemeLabel>(
                 binding.capacitor1,
                 binding.capacitor2,
                 binding.capacitor3,
                 binding.capacitor4,
                 binding.capacitor5,
                 binding.capacitor6
-            ).clearFields()
+            ))
         }
 
 

@@ -72,12 +72,12 @@ class Scheme5Fragment : BaseSchemeFragment() {
 
         // Observing with viewLifecycleOwner drops these observers when the view is destroyed. Each
         // observer gets the label's own watcher along with the new value.
-        viewModel.r1.observe(viewLifecycleOwner) { setupObserver(binding.resistor1, resistor1Watcher, it) }
-        viewModel.r2.observe(viewLifecycleOwner) { setupObserver(binding.resistor2, resistor2Watcher, it) }
-        viewModel.r3.observe(viewLifecycleOwner) { setupObserver(binding.resistor3, resistor3Watcher, it) }
-        viewModel.v1.observe(viewLifecycleOwner) { setupObserver(binding.voltmeter, voltmeterWatcher, it) }
-        viewModel.e1.observe(viewLifecycleOwner) { setupObserver(binding.electromotiveForce, electromotiveForceWatcher, it) }
-        viewModel.i1.observe(viewLifecycleOwner) { setupObserver(binding.idealCurrentSource, idealCurrentSourceWatcher, it) }
+        viewModel.r1.observe(viewLifecycleOwner) { binding.resistor1.setupObserver(resistor1Watcher, it) }
+        viewModel.r2.observe(viewLifecycleOwner) { binding.resistor2.setupObserver(resistor2Watcher, it) }
+        viewModel.r3.observe(viewLifecycleOwner) { binding.resistor3.setupObserver(resistor3Watcher, it) }
+        viewModel.v1.observe(viewLifecycleOwner) { binding.voltmeter.setupObserver(voltmeterWatcher, it) }
+        viewModel.e1.observe(viewLifecycleOwner) { binding.electromotiveForce.setupObserver(electromotiveForceWatcher, it) }
+        viewModel.i1.observe(viewLifecycleOwner) { binding.idealCurrentSource.setupObserver(idealCurrentSourceWatcher, it) }
 
         binding.clearFields.setOnClickListener {
             clearFields(

@@ -104,13 +104,13 @@ class Scheme6Fragment : BaseSchemeFragment() {
         binding.clearFields.setOnClickListener {
             // These are the five fields wired to watchers above; any new field must be added here
             // too.
-            listOf(
+            clearFields(listOf(
                 binding.electromotiveForce,
                 binding.voltmeter1,
                 binding.voltmeter2,
                 binding.lamp,
                 binding.idealCurrentSource
-            ).clearFields()
+            ))
         }
 
     }

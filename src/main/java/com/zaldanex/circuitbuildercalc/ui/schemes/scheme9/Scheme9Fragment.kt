@@ -47,14 +47,13 @@ class Scheme9Fragment : BaseSchemeFragment() {
     // Clearing goes through the text watchers, so the empty-text guards in the update methods
     // apply here too.
     binding.clearFields.setOnClickListener {
-      listOf(
+      clearFields(listOf(
         binding.electromotiveForce,
         binding.resistor1,
         binding.resistor2,
         binding.resistor3,
         binding.ampermeter1
-      )
-        .clearFields()
+      ))
     }
   }
 

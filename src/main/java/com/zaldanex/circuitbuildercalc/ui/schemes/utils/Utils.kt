@@ -15,12 +15,12 @@ fun SchemeLabel.removeListener(listener: SchemeLabelTextWatcher) {
  * Labels the user has selected keep their text. Others get the computed value with the watcher
  * detached, so this write does not call update. A value made unknown again shows as empty text.
  */
-fun setupObserver(view: SchemeLabel, watcher: SchemeLabelTextWatcher, value: String?) {
-    if (view.condition != Condition.SELECTED) {
-        view.removeListener(watcher)
-        view.value.setText(value ?: "")
-        view.condition = Condition.COUNTED
-        view.setupListener(watcher)
+fun SchemeLabel.setupObserver(watcher: SchemeLabelTextWatcher, value: String?) {
+    if (condition != Condition.SELECTED) {
+        removeListener(watcher)
+        this.value.setText(value ?: "")
+        condition = Condition.COUNTED
+        setupListener(watcher)
     }
 }
 
@@ -32,16 +32,3 @@ fun clearFields(views: List<SchemeLabel>) {
     views.forEach { it.value.setText("") }
     views.forEach { it.condition = Condition.IDLE }
 }
-
-/** The same helpers in the other call form that the screens use. */
-@JvmName("setupListenerForm")
-fun setupListener(view: SchemeLabel, listener: SchemeLabelTextWatcher) = view.setupListener(listener)
-
-@JvmName("removeListenerForm")
-fun removeListener(view: SchemeLabel, listener: SchemeLabelTextWatcher) = view.removeListener(listener)
-
-@JvmName("setupObserverForm")
-fun SchemeLabel.setupObserver(watcher: SchemeLabelTextWatcher, value: String?) = setupObserver(this, watcher, value)
-
-@JvmName("clearFieldsForm")
-fun List<SchemeLabel>.clearFields() = clearFields(this)
