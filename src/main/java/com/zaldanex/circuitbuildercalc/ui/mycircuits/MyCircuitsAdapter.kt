@@ -29,20 +29,20 @@ class MyCircuitsAdapter(
     init {
         delegatesManager
             .addDelegate(adapterDelegateViewBinding<MyScheme0UI, MySchemeForRV, MySchemeItem0Binding>(
-                MySchemeType0ItemInflater(), MySchemeType0Matcher(), MySchemeType0LayoutInflater()
-            ) { bind(MySchemeType0Binder(this, deleteClick, schemeClick)) })
+                MyScheme0BindingInflater(), MyScheme0Matcher(), MyScheme0ParentInflater()
+            ) { bind(MyScheme0Binder(this, deleteClick, schemeClick)) })
             .addDelegate(adapterDelegateViewBinding<MyScheme1UI, MySchemeForRV, MySchemeItem1Binding>(
-                MySchemeType1ItemInflater(), MySchemeType1Matcher(), MySchemeType1LayoutInflater()
+                MyScheme1BindingInflater(), MyScheme1Matcher(), MyScheme1ParentInflater()
             ) { bind(MyScheme1Binder(this, deleteClick, schemeClick)) })
             .addDelegate(adapterDelegateViewBinding<MyScheme2UI, MySchemeForRV, MySchemeItem2Binding>(
                 MyScheme2BindingInflater, MyScheme2Matcher, MyScheme2ParentInflater
             ) { bind(MyScheme2Binder(this, deleteClick, schemeClick)) })
             .addDelegate(adapterDelegateViewBinding<MyScheme3UI, MySchemeForRV, MySchemeItem3Binding>(
                 MyScheme3BindingInflater, MyScheme3Matcher, MyScheme3ParentInflater
-            ) { bind(MyScheme3Bind(this, deleteClick, schemeClick)) })
+            ) { bind(MyScheme3Binder(this, deleteClick, schemeClick)) })
             // The binder is made on each bind, so the ending row follows the latest purchase status.
             .addDelegate(adapterDelegateViewBinding<EndingTextForMySchemes, MySchemeForRV, MySchemeTextItemBinding>(
-                MySchemeTextItemInflater()
+                MySchemeTextBindingInflater()
             ) { bind { MySchemeTextBinder(this, this@MyCircuitsAdapter.purchaseStatus, addMySchemeClick)(it) } })
     }
 

@@ -105,7 +105,7 @@ class MyCircuitsFragment : Fragment() {
         // changes made while the fragment was not resumed. A null ecosystem counts as not
         // purchased.
         super.onResume()
-        ((binding.mySchemes.adapter as? MyCircuitsAdapter)?.setPurchaseStatus(ecosystem?.isSubscriptionPurchased()?: false))
+        (binding.mySchemes.adapter as? MyCircuitsAdapter)?.setPurchaseStatus(ecosystem?.isSubscriptionPurchased()?: false)
     }
 
     private fun setupRecyclerViewEndingText() {
@@ -115,7 +115,7 @@ class MyCircuitsFragment : Fragment() {
     private fun setupRecyclerView() {
 
         //Создание адаптера
-        val recyclerViewMySchemes = MyCircuitsAdapter(
+        val mySchemesAdapter = MyCircuitsAdapter(
             { schemeId, type -> mySchemeClick(schemeId, type) },
             { schemeId -> deleteClick(schemeId) },
             { addMySchemeClick() },
@@ -124,7 +124,7 @@ class MyCircuitsFragment : Fragment() {
 
         //Присваивание созданного адаптера элементу интерфейса
         binding.mySchemes.apply {
-            adapter = recyclerViewMySchemes
+            adapter = mySchemesAdapter
             layoutManager = LinearLayoutManager(context)
             itemAnimator = DefaultItemAnimator()
         }
@@ -132,7 +132,7 @@ class MyCircuitsFragment : Fragment() {
         //Присоединение к recycler view данных в списке mySchemes,
         //в зависимости от размера списка вью меняется
         viewModel.mySchemes.observe(viewLifecycleOwner) {
-            recyclerViewMySchemes.setItems(it)
+            mySchemesAdapter.setItems(it)
             // The list is shown only when it has more than one entry. With zero or one entry, the
             // empty-state image, text and add button are shown instead.
             if (it.size > 1) {
@@ -174,10 +174,9 @@ class MyCircuitsFragment : Fragment() {
 
         //Извлечение пользовательской схемы и получение массива элементов
         val currentMyScheme = viewModel.getSchemeById(id)
-        val elementsT = currentMyScheme.elements
 
         //Преобразование element в число
-        val elementsInt = elementsT.map {
+        val elementsInt = currentMyScheme.elements.map {
             // This when has no else, so adding an Element value stops compilation until it gets a
             // code here. Codes run from 0 for EMPTY to 4 for VOLTMETER.
             when (it) {

@@ -19,16 +19,10 @@ fun getResImageHorizontal(binding: MySchemeItem0Binding, element: Element): Int 
     // this lookup at run time rather than at compile time; element kinds not listed here also
     // yield 0.
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         // Meters use the same drawable for both orientations.
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
@@ -50,16 +44,10 @@ fun getResImageHorizontal(binding: MySchemeItem0Binding, element: Element): Int 
  */
 fun getResImageVertical(binding: MySchemeItem0Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",
@@ -79,16 +67,10 @@ fun getResImageVertical(binding: MySchemeItem0Binding, element: Element): Int {
  */
 fun getResImageHorizontal(binding: MySchemeItem1Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",
@@ -108,16 +90,10 @@ fun getResImageHorizontal(binding: MySchemeItem1Binding, element: Element): Int 
  */
 fun getResImageVertical(binding: MySchemeItem1Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",
@@ -137,16 +113,10 @@ fun getResImageVertical(binding: MySchemeItem1Binding, element: Element): Int {
  */
 fun getResImageHorizontal(binding: MySchemeItem2Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",
@@ -166,16 +136,10 @@ fun getResImageHorizontal(binding: MySchemeItem2Binding, element: Element): Int 
  */
 fun getResImageVertical(binding: MySchemeItem2Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",
@@ -195,16 +159,10 @@ fun getResImageVertical(binding: MySchemeItem2Binding, element: Element): Int {
  */
 fun getResImageHorizontal(binding: MySchemeItem3Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("horizontal_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",
@@ -224,16 +182,10 @@ fun getResImageHorizontal(binding: MySchemeItem3Binding, element: Element): Int 
  */
 fun getResImageVertical(binding: MySchemeItem3Binding, element: Element): Int {
     return when (element) {
-        CAPACITOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
-        RESISTOR -> {
-            val resID: Int =
-                binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
-            resID
-        }
+        CAPACITOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_capacitor", "drawable", "com.zaldanex.circuitbuildercalc")
+        RESISTOR ->
+            binding.schemeImage.context.resources.getIdentifier("vertical_resistor", "drawable", "com.zaldanex.circuitbuildercalc")
         AMPERMETER -> binding.schemeImage.context.resources.getIdentifier(
             "ampermeter",
             "drawable",

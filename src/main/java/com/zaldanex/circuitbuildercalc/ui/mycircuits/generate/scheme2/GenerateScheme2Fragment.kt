@@ -204,7 +204,7 @@ class GenerateScheme2Fragment : Fragment() {
             val title = bundle.getString("MY_SCHEME_NAME").orEmpty()
 
             // The "ELEMENTS" array holds element codes in slot order, decoded by
-            // getElementsFromArrayReturnWhat.
+            // elementFromCode.
             myScheme = MyScheme(type = type, name = title, elements = getElementsFromArray(elements))
             binding.schemeTitle.text = title
         }
@@ -431,7 +431,7 @@ class GenerateScheme2Fragment : Fragment() {
             if (e.isNotEmpty()) {
                 val result = mutableListOf<Element>()
                 for (i in e) {
-                    result.add(getElementsFromArrayReturnWhat(i))
+                    result.add(elementFromCode(i))
                 }
                 result
             } else {
@@ -444,7 +444,7 @@ class GenerateScheme2Fragment : Fragment() {
      * Codes 1 to 4 map to parts. Every other value, including 0 and negatives, becomes EMPTY,
      * which the draw methods skip.
      */
-    private fun getElementsFromArrayReturnWhat(i: Int): Element {
+    private fun elementFromCode(i: Int): Element {
         return when (i) {
              1 -> Element.CAPACITOR
              2 -> Element.RESISTOR

@@ -393,7 +393,7 @@ class GenerateScheme3Fragment : Fragment() {
 
         val tempList = ArrayList<Element>()
         elements.forEach {
-            tempList.add(it.returnWhat())
+            tempList.add(it.toElement())
         }
         return tempList
     }
@@ -402,7 +402,7 @@ class GenerateScheme3Fragment : Fragment() {
      * Decodes the integer element codes passed in the ELEMENTS argument. Any code outside 0 to 4
      * becomes EMPTY, so that slot is not drawn.
      */
-    private fun Int.returnWhat(): Element {
+    private fun Int.toElement(): Element {
         return when(this) {
             0 -> Element.EMPTY
             1 -> Element.CAPACITOR

@@ -214,15 +214,15 @@ class GenerateScheme4Fragment : Fragment() {
      */
     private fun countBuildType(myScheme: MyScheme): Int {
         val hasResistor = myScheme.elements.any { it == Element.RESISTOR }
-        val hastCapacitor = myScheme.elements.any { it == Element.CAPACITOR }
+        val hasCapacitor = myScheme.elements.any { it == Element.CAPACITOR }
         return if (!hasResistor) {
-            if (!hastCapacitor) {
+            if (!hasCapacitor) {
                 3
             } else {
                 2
             }
         } else {
-            if (!hastCapacitor) {
+            if (!hasCapacitor) {
                 1
             } else {
                 4

@@ -9,7 +9,7 @@ import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem3Binding
 import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme3UI
 
 //Установка данных во вью для схемы типа 3
-class MyScheme3Bind(
+class MyScheme3Binder(
     private val holder: AdapterDelegateViewBindingViewHolder<MyScheme3UI, MySchemeItem3Binding>,
     private val deleteClick: (schemeId: Int) -> Unit,
     private val schemeClick: (schemeId: Int, type: Int) -> Unit

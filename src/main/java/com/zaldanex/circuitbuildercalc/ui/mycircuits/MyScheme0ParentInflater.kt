@@ -3,7 +3,7 @@ package com.zaldanex.circuitbuildercalc.ui.mycircuits
 import android.view.LayoutInflater
 import android.view.ViewGroup
 
-class MySchemeType0LayoutInflater: (ViewGroup) -> LayoutInflater {
+class MyScheme0ParentInflater: (ViewGroup) -> LayoutInflater {
     /**
      * Uses the parent's context so inflated rows take on its theme.
      */

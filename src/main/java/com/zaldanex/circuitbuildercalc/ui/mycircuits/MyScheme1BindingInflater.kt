@@ -2,12 +2,12 @@ package com.zaldanex.circuitbuildercalc.ui.mycircuits
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem0Binding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem1Binding
 
-class MySchemeType0ItemInflater : (LayoutInflater, ViewGroup) -> MySchemeItem0Binding {
+class MyScheme1BindingInflater : (LayoutInflater, ViewGroup) -> MySchemeItem1Binding {
     /**
      * attachToRoot is false because RecyclerView attaches the row to parent itself.
      */
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup) =
-        MySchemeItem0Binding.inflate(inflater, parent, false)
+        MySchemeItem1Binding.inflate(inflater, parent, false)
 }

@@ -2,12 +2,12 @@ package com.zaldanex.circuitbuildercalc.ui.mycircuits
 
 import android.view.LayoutInflater
 import android.view.ViewGroup
-import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem1Binding
+import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem0Binding
 
-class MySchemeType1ItemInflater : (LayoutInflater, ViewGroup) -> MySchemeItem1Binding {
+class MyScheme0BindingInflater : (LayoutInflater, ViewGroup) -> MySchemeItem0Binding {
     /**
      * attachToRoot is false because RecyclerView attaches the row to parent itself.
      */
     override fun invoke(inflater: LayoutInflater, parent: ViewGroup) =
-        MySchemeItem1Binding.inflate(inflater, parent, false)
+        MySchemeItem0Binding.inflate(inflater, parent, false)
 }

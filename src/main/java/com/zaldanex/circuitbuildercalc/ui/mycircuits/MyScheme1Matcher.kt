@@ -2,7 +2,7 @@ package com.zaldanex.circuitbuildercalc.ui.mycircuits
 
 import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme1UI
 
-class MySchemeType1Matcher : (Any, List<Any>, Int) -> Boolean {
+class MyScheme1Matcher : (Any, List<Any>, Int) -> Boolean {
     /**
      * Matches by runtime type alone; items and position are ignored.
      */

@@ -7,7 +7,7 @@ import com.hannesdorfmann.adapterdelegates4.dsl.AdapterDelegateViewBindingViewHo
 import com.zaldanex.circuitbuildercalc.databinding.MySchemeItem0Binding
 import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme0UI
 
-class MySchemeType0Binder(
+class MyScheme0Binder(
     private val holder: AdapterDelegateViewBindingViewHolder<MyScheme0UI, MySchemeItem0Binding>,
     private val deleteClick: (Int) -> Unit,
     private val schemeClick: (Int, Int) -> Unit

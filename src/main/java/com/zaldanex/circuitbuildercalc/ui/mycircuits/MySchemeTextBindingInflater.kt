@@ -7,7 +7,7 @@ import com.zaldanex.circuitbuildercalc.databinding.MySchemeTextItemBinding
 /**
  * Creates the binding for the closing text row of the list.
  */
-class MySchemeTextItemInflater : (LayoutInflater, ViewGroup) -> MySchemeTextItemBinding {
+class MySchemeTextBindingInflater : (LayoutInflater, ViewGroup) -> MySchemeTextItemBinding {
     /**
      * attachToRoot is false because RecyclerView adds the row to parent itself; attaching here
      * would add it twice.

@@ -2,7 +2,7 @@ package com.zaldanex.circuitbuildercalc.ui.mycircuits
 
 import com.zaldanex.circuitbuildercalc.models.ui.mycircuits.MyScheme0UI
 
-class MySchemeType0Matcher : (Any, List<Any>, Int) -> Boolean {
+class MyScheme0Matcher : (Any, List<Any>, Int) -> Boolean {
     /**
      * Matches by runtime type alone; items and position are ignored.
      */
