@@ -7,15 +7,14 @@ class Converters {
     @TypeConverter
     fun fromEnumList(elements: List<Element>): String {
         // Elements are saved as ordinals, for example [RESISTOR, EMPTY] becomes "[2, 0]".
-        val data = elements.map { it.ordinal }
-        return data.toString()
+        return elements.map { it.ordinal }.toString()
     }
 
     @TypeConverter
     fun fromString(str: String): List<Element> {
         // Numbers outside 0 to 4 turn into EMPTY.
-        fun returnWhat(i: Int): Element {
-            return when (i) {
+        fun elementFromCode(code: Int): Element {
+            return when (code) {
                 0 -> Element.EMPTY
                 1 -> Element.CAPACITOR
                 2 -> Element.RESISTOR
@@ -35,7 +34,7 @@ class Converters {
 
         val returnList = mutableListOf<Element>()
         list.forEach {
-            returnList.add(returnWhat(it))
+            returnList.add(elementFromCode(it))
         }
         return returnList
     }

@@ -14,3 +14,14 @@ data class MyScheme(
     val name: String,
     val elements: List<Element>
 )
+
+/**
+ * EMPTY gives -1, outside the range of the other codes.
+ */
+fun Element.toLabelType() = when (this) {
+    Element.EMPTY -> -1
+    Element.CAPACITOR -> 9
+    Element.RESISTOR -> 10
+    Element.AMPERMETER -> 0
+    Element.VOLTMETER -> 1
+}
