@@ -14,6 +14,16 @@ import com.zaldanex.circuitbuildercalc.databinding.FragmentFeaturedBinding
 import com.zaldanex.circuitbuildercalc.di.components.ApplicationComponent
 import com.zaldanex.circuitbuildercalc.repository.local.LocalRepository
 import com.zaldanex.circuitbuildercalc.ui.main_screen.MainScreenFragment
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_1
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_10
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_2
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_3
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_4
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_5
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_6
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_7
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_8
+import com.zaldanex.circuitbuildercalc.utils.SCHEME_9
 import com.zaldanex.ecosystem.data.logEvent
 import com.zaldanex.ecosystem.di.EcosystemDependencyFactory
 import javax.inject.Inject
@@ -49,7 +59,7 @@ class FeaturedFragment : Fragment() {
     }
 
     private fun getRoomComponent(): ApplicationComponent {
-        return (application as CircuitBuilderCalcApplication).appComponent
+        return application.appComponent
     }
 
     override fun onCreateView(inflater: LayoutInflater, container: ViewGroup?, savedInstanceState: Bundle?): View {
@@ -132,16 +142,16 @@ class FeaturedFragment : Fragment() {
      */
     private fun navigateTo(schemeId: Int, bundle: Bundle) {
         when(schemeId) {
-            1 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme1, bundle)
-            2 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme2, bundle)
-            3 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme3, bundle)
-            4 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme4, bundle)
-            5 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme5, bundle)
-            6 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme6, bundle)
-            7 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme7, bundle)
-            8 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme8, bundle)
-            9 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme9, bundle)
-            10 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme10, bundle)
+            SCHEME_1 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme1, bundle)
+            SCHEME_2 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme2, bundle)
+            SCHEME_3 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme3, bundle)
+            SCHEME_4 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme4, bundle)
+            SCHEME_5 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme5, bundle)
+            SCHEME_6 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme6, bundle)
+            SCHEME_7 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme7, bundle)
+            SCHEME_8 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme8, bundle)
+            SCHEME_9 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme9, bundle)
+            SCHEME_10 -> findNavController().navigate(R.id.action_featuredFragment_to_scheme10, bundle)
         }
     }
 

@@ -72,6 +72,6 @@ class SettingsFragment : DialogFragment() {
         // Assumes this dialog sits in a NavHostFragment whose parent is MainScreenFragment; any
         // other host throws ClassCastException.
         super.onDestroy()
-        (((parentFragment as NavHostFragment).parentFragment as MainScreenFragment).setHeader(resources.getString(R.string.templates)))
+        ((parentFragment as NavHostFragment).parentFragment as MainScreenFragment).setHeader(resources.getString(R.string.templates))
     }
 }
