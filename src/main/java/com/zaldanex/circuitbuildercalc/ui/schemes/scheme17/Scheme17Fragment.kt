@@ -49,10 +49,10 @@ class Scheme17Fragment : BaseSchemeFragment() {
         // view, as after the tutorial.
         viewModel = ViewModelProvider(this)[Scheme17ViewModel::class.java]
 
-        binding.capacitor1.run { this.setupListener(capacitor1Watcher) }
-        binding.capacitor2.run { this.setupListener(capacitor2Watcher) }
-        binding.capacitor3.run { this.setupListener(capacitor3Watcher) }
-        binding.capacitor4.run { this.setupListener(capacitor4Watcher) }
+        binding.capacitor1.setupListener(capacitor1Watcher)
+        binding.capacitor2.setupListener(capacitor2Watcher)
+        binding.capacitor3.setupListener(capacitor3Watcher)
+        binding.capacitor4.setupListener(capacitor4Watcher)
 
         // Computed values flow back into the fields through these observers, and each call is
         // handed that field's watcher.
@@ -73,10 +73,10 @@ class Scheme17Fragment : BaseSchemeFragment() {
 
     override fun onDestroyView() {
         super.onDestroyView()
-        binding.capacitor1.run { this.removeListener(capacitor1Watcher) }
-        binding.capacitor2.run { this.removeListener(capacitor2Watcher) }
-        binding.capacitor3.run { this.removeListener(capacitor3Watcher) }
-        binding.capacitor4.run { this.removeListener(capacitor4Watcher) }
+        binding.capacitor1.removeListener(capacitor1Watcher)
+        binding.capacitor2.removeListener(capacitor2Watcher)
+        binding.capacitor3.removeListener(capacitor3Watcher)
+        binding.capacitor4.removeListener(capacitor4Watcher)
         nullableBinding = null
     }
 
