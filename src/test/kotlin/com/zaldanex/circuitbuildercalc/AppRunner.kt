@@ -28,7 +28,7 @@ class AppRunner(splash: Duration = Duration.ofSeconds(6)) {
         fun purchase() {
             Iap.ownedPurchases += """{"purchaseState":0,"subIsvalid":true}"""
             EcosystemDependencyFactory.provideEcosystemRepository(RuntimeEnvironment.getApplication())
-                .purmanager.didUpdateSubscriptions()
+                .purchaseManager.didUpdateSubscriptions()
         }
 
         val events: List<String> get() = Analytic.getLoggerApi().events

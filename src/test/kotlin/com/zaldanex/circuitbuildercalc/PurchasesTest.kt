@@ -87,7 +87,7 @@ class PurchasesTest {
         val app = AppRunner().also { app = it }
         network(online = false)
         ecosystem.setOfferPlace("premium")
-        ecosystem.purmanager.shouldPurchaseSubscription(mapOf("name" to "1mon"), app.activity)
+        ecosystem.purchaseManager.shouldPurchaseSubscription(mapOf("name" to "1mon"), app.activity)
 
         assertEquals(mapOf("error_message" to "No internet connection", "error_id" to 1), MockPurchaseManager.getInstance().error)
         assertFalse(ecosystem.isSubscriptionPurchased())
@@ -99,8 +99,8 @@ class PurchasesTest {
     @Test
     fun aSuccessfulPaymentUnlocksTheApp() {
         val app = AppRunner().also { app = it }
-        ecosystem.purmanager.shouldPurchaseSubscription(mapOf("name" to "1mon"), app.activity)
-        ecosystem.purmanager.onOfferActivityResult(4002, 0, Intent().putExtra("returnCode", OrderStatusCode.ORDER_STATE_SUCCESS))
+        ecosystem.purchaseManager.shouldPurchaseSubscription(mapOf("name" to "1mon"), app.activity)
+        ecosystem.purchaseManager.onOfferActivityResult(4002, 0, Intent().putExtra("returnCode", OrderStatusCode.ORDER_STATE_SUCCESS))
 
         assertTrue(ecosystem.isSubscriptionPurchased())
         assertEquals(SAdManagerStatus.Nothing, SadManager.getAdStatus())
@@ -117,15 +117,15 @@ class PurchasesTest {
     @Test
     fun restoreFollowsTheOwnedPurchases() {
         AppRunner().also { app = it }
-        ecosystem.purmanager.didUpdateSubscriptions()
+        ecosystem.purchaseManager.didUpdateSubscriptions()
         assertFalse(ecosystem.isSubscriptionPurchased())
 
         Iap.ownedPurchases += """{"purchaseState":0,"subIsvalid":true}"""
-        ecosystem.purmanager.didUpdateSubscriptions()
+        ecosystem.purchaseManager.didUpdateSubscriptions()
         assertTrue(ecosystem.isSubscriptionPurchased())
 
         Iap.ownedPurchases[0] = """{"purchaseState":0,"subIsvalid":false}"""
-        ecosystem.purmanager.didUpdateSubscriptions()
+        ecosystem.purchaseManager.didUpdateSubscriptions()
         assertFalse(ecosystem.isSubscriptionPurchased())
     }
 
@@ -162,7 +162,7 @@ class PurchasesTest {
         SadManager.closeOffer("cycle_offer")
         assertEquals(listOf("offer_Show", "offer_Close"), logger.events.takeLast(2))
         assertEquals(mapOf("source" to "cycle_offer", "place" to "blocked scheme"), logger.parameters.last())
-        assertEquals("cycle_offer", ecosystem.purmanager.valueOfferSource)
+        assertEquals("cycle_offer", ecosystem.purchaseManager.valueOfferSource)
         logger.events.clear()
         logger.parameters.clear()
     }
@@ -172,7 +172,7 @@ class PurchasesTest {
         val app = AppRunner().also { app = it }
         ecosystem.setOfferPlace("cycle")
         app.view<View>(R.id.premium).performClick()
-        assertEquals("premium", ecosystem.purmanager.valueOfferPlace)
+        assertEquals("premium", ecosystem.purchaseManager.valueOfferPlace)
         assertEquals("premium", AppRunner.events.last())
 
         val list = app.templates()
@@ -181,9 +181,9 @@ class PurchasesTest {
         app.current.requireView().findViewById<View>(R.id.tutorial).performClick()
         app.idle()
         val tutorial = app.current as TutorialFragment
-        assertEquals("cycle", ecosystem.purmanager.valueOfferPlace)
+        assertEquals("cycle", ecosystem.purchaseManager.valueOfferPlace)
         tutorial.requireView().findViewById<View>(R.id.premium).performClick()
-        assertEquals("premium", ecosystem.purmanager.valueOfferPlace)
+        assertEquals("premium", ecosystem.purchaseManager.valueOfferPlace)
         assertEquals("premium", AppRunner.events.last())
         assertEquals(View.VISIBLE, tutorial.requireView().findViewById<View>(R.id.premium).visibility)
 

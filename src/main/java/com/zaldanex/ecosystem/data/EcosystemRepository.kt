@@ -33,7 +33,7 @@ class EcosystemRepository(
 
     fun isPurchaseLoad(): Boolean? = purchaseManagerImpl.isPurchaseLoading
 
-    val purmanager = purchaseManagerImpl
+    val purchaseManager = purchaseManagerImpl
 
     /**
      * Listeners are set during construction, so purchase results change the ad state even before
