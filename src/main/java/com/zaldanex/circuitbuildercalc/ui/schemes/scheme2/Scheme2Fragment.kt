@@ -123,24 +123,24 @@ class Scheme2Fragment : BaseSchemeFragment() {
      * Empty text, such as after clearFields, is not forwarded, so the view model keeps its
      * previous value.
      */
-    private fun updateElectromotiveForce(p: String) {
-        if (p.isNotEmpty())
-            viewModel.updateElectromotiveForce(p)
+    private fun updateElectromotiveForce(value: String) {
+        if (value.isNotEmpty())
+            viewModel.updateElectromotiveForce(value)
     }
 
-    private fun updateResistor1(p: String) {
-        if (p.isNotEmpty())
-            viewModel.updateResistor1(p)
+    private fun updateResistor1(value: String) {
+        if (value.isNotEmpty())
+            viewModel.updateResistor1(value)
     }
 
-    private fun updateResistor2(p: String) {
-        if (p.isNotEmpty())
-            viewModel.updateResistor2(p)
+    private fun updateResistor2(value: String) {
+        if (value.isNotEmpty())
+            viewModel.updateResistor2(value)
     }
 
-    private fun updateCurrentSource(p: String) {
-        if (p.isNotEmpty())
-            viewModel.updateCurrentSource(p)
+    private fun updateCurrentSource(value: String) {
+        if (value.isNotEmpty())
+            viewModel.updateCurrentSource(value)
     }
 
     override fun navigateToTutorial() {
