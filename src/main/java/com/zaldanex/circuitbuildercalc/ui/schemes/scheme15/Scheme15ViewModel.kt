@@ -22,20 +22,22 @@ class Scheme15ViewModel : ViewModel() {
 
     fun updateResistor1(value: String) {
         _r1.value = value
-        if (_e1.value != null && _i1.value != null && _r1.value != null) countI1() else count()
+        if (allSet()) countI1() else count()
     }
 
     fun updateElectromotiveForce(value: String) {
         _e1.value = value
         // With all three set, a new E1 recomputes I1; otherwise the single missing value is
         // derived.
-        if (_e1.value != null && _i1.value != null && _r1.value != null) countI1() else count()
+        if (allSet()) countI1() else count()
     }
 
     fun updateIdealCurrentSource(value: String) {
         _i1.value = value
-        if (_e1.value != null && _i1.value != null && _r1.value != null) countE1() else count()
+        if (allSet()) countE1() else count()
     }
+
+    private fun allSet() = _e1.value != null && _i1.value != null && _r1.value != null
 
     /**
      * Does nothing unless exactly one of the three values is null.

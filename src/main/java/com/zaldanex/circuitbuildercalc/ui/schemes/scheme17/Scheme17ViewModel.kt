@@ -30,7 +30,7 @@ class Scheme17ViewModel : ViewModel() {
      */
     fun updateCapacitor1(value: String) {
         _c1.value = value
-        if (c1.value != null && c2.value != null && c3.value != null && c4.value != null){
+        if (allSet()) {
             countC4()
         } else {
             count()
@@ -42,12 +42,12 @@ class Scheme17ViewModel : ViewModel() {
      */
     fun updateCapacitor2(value: String) {
         _c2.value = value
-        if (c1.value != null && c2.value != null && c3.value != null && c4.value != null) countC1() else count()
+        if (allSet()) countC1() else count()
     }
 
     fun updateCapacitor3(value: String) {
         _c3.value = value
-        if (c1.value != null && c2.value != null && c3.value != null && c4.value != null) countC1() else count()
+        if (allSet()) countC1() else count()
     }
 
     /**
@@ -55,12 +55,14 @@ class Scheme17ViewModel : ViewModel() {
      */
     fun updateCapacitor4(value: String) {
         _c4.value = value
-        if (c1.value != null && c2.value != null && c3.value != null && c4.value != null){
+        if (allSet()) {
             countC1()
         } else {
             count()
         }
     }
+
+    private fun allSet() = c1.value != null && c2.value != null && c3.value != null && c4.value != null
 
     // Computes the single capacitor that is still missing a value
     private fun count() {
